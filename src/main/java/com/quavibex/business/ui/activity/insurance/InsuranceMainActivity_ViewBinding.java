@@ -1,0 +1,40 @@
+package com.quavibex.business.ui.activity.insurance;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quavibex.business.R;
+
+/**
+ * Binds the two tab buttons and their group. unbind() may run only once, and a second call throws.
+ */
+public class InsuranceMainActivity_ViewBinding implements Unbinder {
+ public InsuranceMainActivity target;
+
+ @UiThread public InsuranceMainActivity_ViewBinding(InsuranceMainActivity target, View source) {
+  this.target = target;
+
+  // Throws if the id is absent or the view is not a RadioButton.
+  target.productBtn =
+      Utils.findRequiredViewAsType(source, R.id.productBtn, "field 'productBtn'", RadioButton.class);
+  target.insuranceListBtn =
+      Utils.findRequiredViewAsType(source, R.id.insuranceListBtn, "field 'insuranceListBtn'", RadioButton.class);
+  target.bottomRg = Utils.findRequiredViewAsType(source, R.id.bottom_rg, "field 'bottomRg'", RadioGroup.class);
+ }
+
+ @Override @CallSuper public void unbind() {
+  InsuranceMainActivity target = this.target;
+  if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  this.target = null;
+
+  target.productBtn = null;
+  target.insuranceListBtn = null;
+  target.bottomRg = null;
+ }
+}

@@ -1,0 +1,132 @@
+package com.quavibex.business.ui.presenter.loan;
+
+import com.fenberex.base.baselibs.base.BasePresenter;
+import com.quavibex.business.api.func.ApiException;
+import com.quavibex.business.api.func.StatusFunc;
+import com.quavibex.business.api.network.NetWorkService;
+import com.quavibex.business.api.network.Network;
+import com.quavibex.business.api.subscriber.ObserverListener;
+import com.quavibex.business.api.subscriber.ProgressObserver;
+import com.quavibex.business.model.BondBean;
+import com.quavibex.business.model.MediaBean;
+import com.quavibex.business.model.UpImageSuccessBean;
+import com.quavibex.business.ui.activity.loan.PayBusinessActivity;
+import com.quavibex.business.ui.view.login.PayBusinessView;
+import com.quavibex.business.utils.FileUploadUtils;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter for submitting the payment voucher (提交付款凭证) at stage category 51. It uses the same
+ * endpoints as LoanMoneyPresenter.
+ */
+public class PayBusinessPresenter extends BasePresenter<PayBusinessView,PayBusinessActivity> {
+
+    public String loanId;//贷款单号
+    public String loanTaskId;//贷款任务
+    public String category = "51";//审核阶段id
+    public String flowStatus = "1";//贷款流水
+    public void setLoanId(String loanId) {
+        this.loanId = loanId;
+    }
+
+    public void setLoanTaskId(String loanTaskId) {
+        this.loanTaskId = loanTaskId;
+    }
+
+    public void requestInfo(){
+        Network.createTokenService(NetWorkService.PayBusinessService.class)
+        .requestInfo(loanId).map(new StatusFunc<BondBean>())
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ProgressObserver<BondBean>(new ObserverListener<BondBean>(){
+            @Override
+            public void onNext(BondBean bondBean) {
+                if (mView == null) return;
+                mView.onPullInfoSuccess(bondBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ApiException.toastError(e);
+            }
+
+            @Override
+            public void onCompleted() {
+
+            }
+        },mContext));
+
+    }
+
+    /**
+     * The caller passes files already serialized, and it is sent unchanged under "file".
+     */
+    public void pushInfo(String files) {
+        Map<String,String> params=new HashMap<String, String>();
+        params.put("loanTaskId", loanTaskId);
+        params.put("category", category);
+        params.put("flowStatus", flowStatus);
+        params.put("file", files);
+        params.put("handleContent","提交付款凭证");
+        Network.createTokenService(NetWorkService.PayBusinessService.class)
+        .pushBondInfo(params).map(new StatusFunc<Object>())
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<Object>() {
+             
+             @Override
+             public void onSubscribe(Disposable d) {
+                 // This call uses a plain Observer, so the subscription is registered in
+                 // disposables here rather than through ProgressObserver.
+                 disposables.add(d);
+             }
+            
+            @Override
+            public void onNext(Object bean) {
+                mView.onPushInfoSuccess();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ApiException.toastError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                
+            }
+        });
+    }
+
+
+    /**
+     * Uploads through FileUploadUtils and passes the returned media to the view. The view owns the
+     * resulting list.
+     */
+    public void uploadImages(List<MediaBean> files) {
+        FileUploadUtils.compassAndPushFiles(mContext,1, files,
+        new ProgressObserver<UpImageSuccessBean>(new ObserverListener<UpImageSuccessBean>() {
+            @Override
+            public void onNext(UpImageSuccessBean upImageSuccessBean) {
+                if(mView==null)return;
+                mView.onUploadIdcardSuccessed(upImageSuccessBean.getData());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ApiException.toastError(e);
+            }
+
+            @Override
+            public void onCompleted() {
+                
+            }
+        },mContext));
+    }
+}

@@ -1,0 +1,9 @@
+package com.quavibex.business.ui.view;
+
+import com.fenberex.base.baselibs.base.BaseView;
+
+/**
+ * No callbacks are declared beyond BaseView.
+ */
+public interface ImagePreviewView extends BaseView {
+}

@@ -1,0 +1,17 @@
+package com.quavibex.business.ui.view.addition;
+
+import com.fenberex.base.baselibs.base.BaseView;
+import com.quavibex.business.model.MediaBean;
+import com.quavibex.business.model.OcrIdcardModel;
+
+import java.util.List;
+
+/**
+ * Same four callbacks as insurance.UserInfoView, but a separate type, so changes are not shared.
+ */
+public interface WriteInfoView extends BaseView {
+    void onVerifyMobilePass();
+    void onVerifyMobileError();
+    void onUploadIdcardSuccessed(List<MediaBean> data, int position);
+    void onOcrSuccessed(OcrIdcardModel bean, String imgPath, int position);
+}

@@ -1,0 +1,10 @@
+package com.quavibex.business.ui.view.insurance;
+
+import com.fenberex.base.baselibs.base.BaseView;
+
+/**
+ * Deprecated and declares nothing beyond BaseView.
+ */
+@Deprecated
+public interface ActiveDetailView extends BaseView {
+}
