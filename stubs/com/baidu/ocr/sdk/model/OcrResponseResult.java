@@ -1,0 +1,14 @@
+package com.baidu.ocr.sdk.model;
+
+/**
+ * Stand-in for the Baidu OCR SDK's OcrResponseResult (not served by Maven Central): the raw
+ * JSON answer.
+ */
+public class OcrResponseResult {
+
+    private String jsonRes;
+
+    public String getJsonRes() {
+        return jsonRes;
+    }
+}
