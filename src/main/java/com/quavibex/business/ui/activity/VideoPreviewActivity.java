@@ -58,7 +58,8 @@ public class VideoPreviewActivity extends BaseActivity {
         super.onPause();
         // Leaving the screen resets every Jzvd player so playback does not continue in the
         // background.
-        Jzvd.resetAllVideos();
+        // jiaozivideoplayer 7.0.5 names this releaseAllVideos (resetAllVideos is not in it)
+        Jzvd.releaseAllVideos();
     }
 
 

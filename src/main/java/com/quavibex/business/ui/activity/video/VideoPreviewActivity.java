@@ -35,7 +35,8 @@ public class VideoPreviewActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mVideoPath=getIntent().getStringExtra("path");
-        mVideoThumb=getIntent().getStringExtra("thumb");
+        // callers put the thumbnail under "mVideoThumb" (was read as "thumb", never found)
+        mVideoThumb=getIntent().getStringExtra("mVideoThumb");
         videoView.setUp(mVideoPath, "");
         // The thumbnail is loaded only when the intent supplied one. Otherwise thumbImageView is
         // left unchanged.
@@ -65,7 +66,8 @@ public class VideoPreviewActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // Stops all playback when the screen leaves the foreground.
-        Jzvd.resetAllVideos();
+        // jiaozivideoplayer 7.0.5 names this releaseAllVideos (resetAllVideos is not in it)
+        Jzvd.releaseAllVideos();
     }
     @Override
     public void onBackPressed() {
