@@ -118,6 +118,7 @@ public class DealerServer {
         LoginRoutes.register(this);
         HomeRoutes.register(this);
         StaffRoutes.register(this);
+        LoanRoutes.register(this);
     }
 
     public static DealerServer start(int port) throws IOException {

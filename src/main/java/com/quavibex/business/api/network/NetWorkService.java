@@ -64,6 +64,7 @@ import com.quavibex.business.model.ErpFoodsListBean;
 import com.quavibex.business.model.FactoryCommitBean;
 import com.quavibex.business.model.FactoryInsuanceInfoBean;
 import com.quavibex.business.model.FactoryInsuranceItemBean;
+import com.quavibex.business.model.FactoryListModel;
 import com.quavibex.business.model.FactoryOrderBean;
 import com.quavibex.business.model.FactoryPickListBean;
 import com.quavibex.business.model.FoodDetailBean;
@@ -125,6 +126,7 @@ import com.quavibex.business.model.SalaryStatisticProductListBean;
 import com.quavibex.business.model.SearchCertBean;
 import com.quavibex.business.model.SendSuccessedBean;
 import com.quavibex.business.model.ShareInfoBean;
+import com.quavibex.business.model.StaffErpListModel;
 import com.quavibex.business.model.StaffListBean;
 import com.quavibex.business.model.StaffListModel;
 import com.quavibex.business.model.StaffTypeModel;
@@ -1615,6 +1617,22 @@ public class NetWorkService {
         @FormUrlEncoded
         @POST("/financial/app/user/save")
         Observable<StatusVo<Object>> saveStaff(@Field("contentJSON") String contentJSON);
+
+        @FormUrlEncoded
+        @POST("/financial/app/erp/user/list")
+        Observable<StatusVo<StaffErpListModel>> getErpStaffList(@Field("dealerCode") String dealerCode);
+
+        @FormUrlEncoded
+        @POST("/financial/app/erp/user/delete")
+        Observable<StatusVo<Object>> deletErpStaff(@Field("dealerId") String dealerId, @Field("dealerUserId") String dealerUserId);
+
+        @FormUrlEncoded
+        @POST("/financial/app/erp/factory/list")
+        Observable<StatusVo<FactoryListModel>> getFactoryByDealer(@Field("dealerCode") String dealerCode);
+
+        @FormUrlEncoded
+        @POST("/financial/app/erp/user/save")
+        Observable<StatusVo<Object>> addErpStaff(@Field("contentJSON") String contentJSON);
     }
 
     public interface RefuseService {

@@ -1,5 +1,7 @@
 package com.quavibex.business.api.subscriber;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callback set for a stream of values of type T, with separate completion and error paths.
  */
@@ -9,4 +11,7 @@ public interface ObserverListener<T> {
     void onError(Throwable e);
 
     void onNext(T data);
+
+    default void onSubscribe(Disposable d) {
+    }
 }

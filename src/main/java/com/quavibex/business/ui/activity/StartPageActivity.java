@@ -106,6 +106,7 @@ public class StartPageActivity extends MBaseActivity<StartPagePresenter> impleme
         if (versionBean == null) {
             ToastUtil.showShortlToast("服务器配置错误");
             delayFinish(1);
+            return;
         }
         int curVersion = AndroidUtil.getVerCode(this);
         int serviceVersion = 0;

@@ -54,7 +54,8 @@ public class FoodsAdapter extends RecyclerView.Adapter<FoodsAdapter.ViewHolder> 
         // Glide ties the load to the activity and shows the placeholder until the logo arrives.
         Glide.with(activity)
                 .load(bean.getLogo())
-                .placeholder_2(R.drawable.corner_shape_eaebee_5)
+                // was placeholder_2, which Glide 3 does not have
+                .placeholder(R.drawable.corner_shape_eaebee_5)
                 .into(holder.logo);
         holder.name.setText(bean.getName());
         holder.purpose.setText(bean.getPurpose());

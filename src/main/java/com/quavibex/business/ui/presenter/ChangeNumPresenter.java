@@ -81,8 +81,7 @@ public class ChangeNumPresenter extends BasePresenter<ChangeNumView, ChangeNumAc
             ToastUtil.showShortlToast("新手机号码格式错误");
             return  false;
         }
-        // The login data's name is compared as the current phone number.
-        String phoneLogin = SPHelper.getLoginBean().getData().getName();
+        String phoneLogin = SPHelper.getLoginBean().getData().getTelephone();
         if(TextUtils.equals(phoneLogin,phone)){
             ToastUtil.showShortlToast("与当前手机号相同");
             return  false;

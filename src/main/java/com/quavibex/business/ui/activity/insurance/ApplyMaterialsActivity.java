@@ -458,6 +458,11 @@ public class ApplyMaterialsActivity extends MBaseActivity<ApplyMaterialsPresente
                 if (mPresenter.getData().getStatusUav() == null) {
                     buffer.append("请选择是否销售无人机\n");
                 }
+                // the collected format errors were never shown and saving went on anyway
+                if (buffer.length() > 0) {
+                    ToastUtil.showShortlToast(buffer.toString().trim());
+                    return;
+                }
                 saveData();
                 break;
             default:
@@ -469,7 +474,8 @@ public class ApplyMaterialsActivity extends MBaseActivity<ApplyMaterialsPresente
         InsuranceCooperInfoBean bean = mPresenter.getData();
         baseName.setOptionValuesText(bean.getBaseName());
         if (!TextUtils.isEmpty(bean.getBaseZoneNamePath())) {
-            baseZoneNamePath.setOptionValuesText(bean.getBaseZoneNamePath().replaceAll("<", ""));
+            // ">" is the path separator (was replaceAll("<", ""), which left the separators shown)
+            baseZoneNamePath.setOptionValuesText(bean.getBaseZoneNamePath().replaceAll(">", " "));
         }
         lawName.setOptionValuesText(bean.getLawName());
         lawCard.setOptionValuesText(bean.getLawCard());
