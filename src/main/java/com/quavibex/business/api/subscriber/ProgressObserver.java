@@ -31,6 +31,7 @@ public class ProgressObserver<T> implements Observer<T> {
     @Override
     public void onSubscribe(Disposable d) {
         mDisposable = d;
+        mListener.onSubscribe(d);
         if (showDialog) {
             mManager.showWaiteDialog("加载中...", true);
         }
