@@ -119,6 +119,7 @@ public class DealerServer {
         HomeRoutes.register(this);
         StaffRoutes.register(this);
         LoanRoutes.register(this);
+        CreditRoutes.register(this);
     }
 
     public static DealerServer start(int port) throws IOException {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.quavibex.business.R;
 import com.quavibex.business.ui.activity.StaffManagerActivity;
-import com.quavibex.business.ui.activity.SystemMsgActivity;
+import com.quavibex.business.ui.activity.UnLineActivity;
 
 /**
  * 首页模块：服务端下发的 appModuleCode 对应的界面、标题和图标
@@ -15,14 +15,21 @@ public enum MainModul {
 
     /**
      * 贷款合作协议：P8 CooperationMaterialActivity 据此 code 区分经销商协议与保险协议。
-     * 该界面进入构建前暂指向 UN_LINE 的界面。
+     * 该界面进入构建前暂指向未上线界面。
      */
-    LOAN_MACHINE_PROTOCOL("LOAN_MACHINE_PROTOCOL", SystemMsgActivity.class, "合作协议", R.mipmap.module_protocol),
+    LOAN_MACHINE_PROTOCOL("LOAN_MACHINE_PROTOCOL", UnLineActivity.class, "合作协议", R.mipmap.module_protocol),
+
+    // 未上线功能（UnLineEnum）：敬请期待
+    TONGXUNBAOGAO("TONGXUNBAOGAO", UnLineActivity.class, "通信报告", R.mipmap.txbg),
+    CAIWUGUANLI("CAIWUGUANLI", UnLineActivity.class, "财务管理", R.mipmap.cwgl),
+    KUCUNGUANLI("KUCUNGUANLI", UnLineActivity.class, "库存管理", R.mipmap.kcgl),
+    ZHAOWULIUCHELIANG("ZHAOWULIUCHELIANG", UnLineActivity.class, "物流车辆", R.mipmap.wlcl),
+    INSURANCE_CASE("INSURANCE_CASE", UnLineActivity.class, "报案理赔", R.mipmap.balp),
 
     /**
-     * 未知 code 的去处（敬请期待）。未上线界面 UnLineActivity 进入构建前暂指向系统消息。
+     * 未知 code 的去处：未上线界面（敬请期待）。
      */
-    UN_LINE("", SystemMsgActivity.class, "敬请期待", R.mipmap.module_default);
+    UN_LINE("", UnLineActivity.class, "敬请期待", R.mipmap.module_default);
 
     public String code;
     public Class<?> clazz;
