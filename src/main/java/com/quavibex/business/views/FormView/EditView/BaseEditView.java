@@ -74,7 +74,7 @@ public class BaseEditView extends BaseFormView {
             } else if (attr == 3) {
                 nameColor = array.getColor(attr, getResources().getColor(R.color.base_t6));
                 setNameColor(nameColor);
-            } else if (attr == 3) {
+            } else if (attr == 4) {
                 nameErrorColor = array.getColor(attr, getResources().getColor(R.color.base_fun_error));
                 setNameColor(nameColor);
             } else if (attr == 11) {

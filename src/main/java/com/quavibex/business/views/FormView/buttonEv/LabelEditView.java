@@ -80,7 +80,7 @@ public class LabelEditView extends BaseFormView {
             } else if (index == 3) {
                 nameColor = ta.getColor(index, getResources().getColor(R.color.base_t6));
                 setNameColor(nameColor);
-            } else if (index == 3) {
+            } else if (index == 4) {
                 nameErrorColor = ta.getColor(index, getResources().getColor(R.color.base_fun_error));
                 setNameColor(nameColor);
             } else if (index == 11) {
