@@ -58,7 +58,7 @@ public class DealerServer {
         }
     }
 
-    /** A reply written as it is, without the code/msg/body wrapper. */
+    /** A reply written as it is, without the code/msg/body wrapper (a byte[] goes out as a file). */
     static class Raw {
         final Object json;
 
@@ -118,6 +118,7 @@ public class DealerServer {
         LoginRoutes.register(this);
         HomeRoutes.register(this);
         StaffRoutes.register(this);
+        GeneralRoutes.register(this);
         LoanRoutes.register(this);
         CreditRoutes.register(this);
     }
@@ -251,9 +252,9 @@ public class DealerServer {
     }
 
     private void write(HttpExchange ex, int status, Object json) throws IOException {
-        byte[] bytes = gson.toJson(json instanceof JsonElement ? (JsonElement) json : gson.toJsonTree(json))
-                .getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = json instanceof byte[] ? (byte[]) json
+                : gson.toJson(json instanceof JsonElement ? (JsonElement) json : gson.toJsonTree(json)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", json instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

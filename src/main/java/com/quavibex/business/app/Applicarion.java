@@ -88,9 +88,9 @@ public class Applicarion extends MultiDexApplication {
      * The app is registered with the same id that the API object was created with.
      */
     public final void registShareSdk() {
-        IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID",
+        IWXAPI api = WXAPIFactory.createWXAPI(this, Config.wxAppId,
                 true);
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.registerApp(Config.wxAppId);
     }
     public final void initUmeng(){
         UMConfigure.setLogEnabled(false);

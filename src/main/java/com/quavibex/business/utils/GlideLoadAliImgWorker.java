@@ -14,7 +14,8 @@ public class GlideLoadAliImgWorker {
         // The style parameter is joined with &, so fileUrl must already carry a query string.
         DrawableRequestBuilder<String> dra =
                 Glide.with(mContext).load(fileUrl + "&style=wh_100");
-        dra.placeholder_2(defaultRes);
+        // was placeholder_2, which Glide 3 does not have
+        dra.placeholder(defaultRes);
         dra.into(targetView);
     }
 }

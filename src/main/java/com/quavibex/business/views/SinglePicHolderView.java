@@ -65,8 +65,9 @@ public class SinglePicHolderView extends LinearLayout {
         // The placeholder and the error image are the same, so a null or failed URL shows the
         // upload prompt.
         DrawableRequestBuilder load= Glide.with(getContext()).load(fileUrl);
-        load.placeholder_2(R.mipmap.upload_placeholder);
-        load.error_2(R.mipmap.upload_placeholder);
+        // Glide 3 names these placeholder(int)/error(int); the code had placeholder_2/error_2.
+        load.placeholder(R.mipmap.upload_placeholder);
+        load.error(R.mipmap.upload_placeholder);
         load.into(fileImg);
         // The delete icon is shown only while a URL is set.
         if(TextUtils.isEmpty(fileUrl)){

@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.quavibex.business.app.Config;
 import com.quavibex.business.model.ShareInfoBean;
 import com.quavibex.business.utils.ImageUtil;
 
@@ -23,7 +24,7 @@ public class WXShare {
     public static ShareInfoBean shareInfoBean;
     public final IWXAPI api;
     public WXShare(Context mContext,ShareInfoBean shareInfoBean){
-        api = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID");
+        api = WXAPIFactory.createWXAPI(mContext, Config.wxAppId);
         WXShare.shareInfoBean = shareInfoBean;
     }
 

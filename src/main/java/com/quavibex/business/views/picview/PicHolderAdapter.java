@@ -76,7 +76,8 @@ public class PicHolderAdapter extends RecyclerView.Adapter<PicHolderAdapter.View
         } else {
             if(path.endsWith(".mp4")) {
                 DrawableRequestBuilder builder = Glide.with(context).load(bean.getThumbnail());
-                builder.placeholder_2(R.mipmap.luxiang_btn);
+                // Glide 3 names this placeholder(int); the code had placeholder_2.
+                builder.placeholder(R.mipmap.luxiang_btn);
                 builder.into(holder.imageView);
             } else {
                 Glide.with(context).load(path).into(holder.imageView);

@@ -112,13 +112,15 @@ public class PicHolderAdapter extends RecyclerView.Adapter<PicHolderAdapter.View
         } else {
             if(path.endsWith(".mp4") || path.endsWith(".3gp")) {
                 DrawableRequestBuilder builder = Glide.with(context).load(bean.getThumbnail());
-                builder.placeholder_2(R.mipmap.luxiang_btn);
+                // Glide 3 names this placeholder(int); the code had placeholder_2.
+                builder.placeholder(R.mipmap.luxiang_btn);
                 builder.into(holder.imageView);
                 // The shadow overlay appears only on video items.
                 holder.shadow_img.setVisibility(View.VISIBLE);
             } else {
                 DrawableRequestBuilder builder = Glide.with(context).load(path);
-                builder.placeholder_2(R.drawable.load_img);
+                // Glide 3 names this placeholder(int); the code had placeholder_2.
+                builder.placeholder(R.drawable.load_img);
                 builder.into(holder.imageView);
                 holder.shadow_img.setVisibility(View.GONE);
             }
