@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.quavibex.business.R;
 import com.quavibex.business.ui.activity.StaffManagerActivity;
 import com.quavibex.business.ui.activity.UnLineActivity;
+import com.quavibex.business.ui.activity.loan.CooperationMaterialActivity;
+import com.quavibex.business.ui.activity.loan.OptionActivity;
 
 /**
  * 首页模块：服务端下发的 appModuleCode 对应的界面、标题和图标
@@ -14,10 +16,11 @@ public enum MainModul {
     YUANGONGGUANLI("YUANGONGGUANLI", StaffManagerActivity.class, "员工管理", R.mipmap.module_staff),
 
     /**
-     * 贷款合作协议：P8 CooperationMaterialActivity 据此 code 区分经销商协议与保险协议。
-     * 该界面进入构建前暂指向未上线界面。
+     * 贷款合作协议：CooperationMaterialActivity 据此 code 区分经销商协议与保险协议。
      */
-    LOAN_MACHINE_PROTOCOL("LOAN_MACHINE_PROTOCOL", UnLineActivity.class, "合作协议", R.mipmap.module_protocol),
+    LOAN_MACHINE_PROTOCOL("LOAN_MACHINE_PROTOCOL", CooperationMaterialActivity.class, "合作协议", R.mipmap.module_protocol),
+
+    CAOZUOZHINAN("CAOZUOZHINAN", OptionActivity.class, "操作指南", R.mipmap.module_default),
 
     // 未上线功能（UnLineEnum）：敬请期待
     TONGXUNBAOGAO("TONGXUNBAOGAO", UnLineActivity.class, "通信报告", R.mipmap.txbg),
