@@ -4,21 +4,24 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Stand-in for RxPermissions 2 (not served by Maven Central). request emits once whether all the
- * permissions are already granted; any that are not are asked for through ActivityCompat, so a
- * later request can find them granted.
+ * permissions are granted: at once when they already are, otherwise after the user answers the
+ * system prompt, which a headless fragment raises and receives.
  */
 public class RxPermissions {
 
-    private static final int REQUEST_CODE = 0x5250;
+    private static final int REQUEST_CODE = 42;
+    private static final String TAG = "RxPermissions";
 
     private final Activity activity;
 
@@ -37,9 +40,32 @@ public class RxPermissions {
                 missing.add(permission);
             }
         }
-        if (!missing.isEmpty()) {
-            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
+        if (missing.isEmpty()) {
+            return Observable.just(true);
         }
-        return Observable.just(missing.isEmpty());
+        if (!(activity instanceof FragmentActivity)) {
+            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
+            return Observable.just(false);
+        }
+        PromptFragment prompt = new PromptFragment();
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(prompt, TAG).commitNow();
+        prompt.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+        return prompt.answer;
+    }
+
+    /** Receives the user's answer to the system prompt. */
+    public static class PromptFragment extends Fragment {
+        final PublishSubject<Boolean> answer = PublishSubject.create();
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            answer.onNext(granted);
+            answer.onComplete();
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
     }
 }
