@@ -131,6 +131,10 @@ final class HomeRoutes {
                 for (String key : new String[]{"id", "title", "updateTime", "cover", "sharePic", "intro"}) {
                     item.add(key, news.get(key));
                 }
+                for (String key : new String[]{"cover", "sharePic"}) {
+                    // pictures are served by this server: hand out their full address
+                    item.addProperty(key, s.baseUrl() + DealerServer.str(news, key).substring(1));
+                }
                 JsonObject type = DealerServer.find(types, "id", DealerServer.str(news, "typeId"));
                 item.addProperty("typeName", type == null ? null : DealerServer.str(type, "name"));
                 list.add(item);
