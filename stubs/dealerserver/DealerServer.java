@@ -120,7 +120,11 @@ public class DealerServer {
         StaffRoutes.register(this);
         GeneralRoutes.register(this);
         LoanRoutes.register(this);
+        LoanFlowRoutes.register(this);
         CreditRoutes.register(this);
+        FactoryRoutes.register(this);
+        SalaryRoutes.register(this);
+        InsuranceRoutes.register(this);
     }
 
     public static DealerServer start(int port) throws IOException {

@@ -108,19 +108,8 @@ final class GeneralRoutes {
             return out;
         });
         s.token("/financial/base/zone/identify", req -> parseAddress(s.arr("zones"), req.need("sourceZone")));
-        // 经销商处理贷款任务（确认签收、放弃等）：改任务状态并记下处理
-        s.token("/financial/loan/task/dealer/execute", req -> {
-            JsonObject task = DealerServer.find(s.arr("loanTasks"), "id", req.need("loanTaskId"));
-            if (task == null) {
-                throw new Fail("任务不存在");
-            }
-            task.addProperty("flowStatus", req.need("flowStatus"));
-            if (!task.has("handles")) {
-                task.add("handles", new JsonArray());
-            }
-            task.getAsJsonArray("handles").add(HomeRoutes.record(req.user, req.fields));
-            return new JsonObject();
-        });
+        // 经销商处理贷款任务（确认签收、放弃等）：任务办结，借款记下处理（LoanFlowRoutes）
+        s.token("/financial/loan/task/dealer/execute", req -> LoanFlowRoutes.execute(s, req));
         // 上门办理资料发给经销商用户：用户自己的邮箱，没有则用其经销商的邮箱
         s.token("/financial/agreement/send/visit", req -> {
             JsonObject user = DealerServer.find(s.arr("users"), "id", req.need("dealerUserId"));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 
@@ -24,13 +25,17 @@ public class RxPermissions {
     private static final String TAG = "RxPermissions";
 
     private final Activity activity;
+    /** Where the prompt fragment goes: a fragment's own child manager, else the activity's. */
+    private final FragmentManager manager;
 
     public RxPermissions(Activity activity) {
         this.activity = activity;
+        this.manager = activity instanceof FragmentActivity ? ((FragmentActivity) activity).getSupportFragmentManager() : null;
     }
 
     public RxPermissions(Fragment fragment) {
         this.activity = fragment.getActivity();
+        this.manager = fragment.getChildFragmentManager();
     }
 
     public Observable<Boolean> request(String... permissions) {
@@ -43,12 +48,12 @@ public class RxPermissions {
         if (missing.isEmpty()) {
             return Observable.just(true);
         }
-        if (!(activity instanceof FragmentActivity)) {
+        if (manager == null) {
             ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
             return Observable.just(false);
         }
         PromptFragment prompt = new PromptFragment();
-        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(prompt, TAG).commitNow();
+        manager.beginTransaction().add(prompt, TAG).commitNow();
         prompt.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
         return prompt.answer;
     }

@@ -4,7 +4,10 @@ import android.text.TextUtils;
 
 import com.quavibex.business.R;
 import com.quavibex.business.ui.activity.StaffManagerActivity;
+import com.quavibex.business.ui.activity.CreditListActivity;
+import com.quavibex.business.ui.activity.FactoryDatasActivity;
 import com.quavibex.business.ui.activity.UnLineActivity;
+import com.quavibex.business.ui.activity.blacklist.BlackListIntroductActivity;
 import com.quavibex.business.ui.activity.loan.CooperationMaterialActivity;
 import com.quavibex.business.ui.activity.loan.OptionActivity;
 
@@ -28,6 +31,11 @@ public enum MainModul {
     KUCUNGUANLI("KUCUNGUANLI", UnLineActivity.class, "库存管理", R.mipmap.kcgl),
     ZHAOWULIUCHELIANG("ZHAOWULIUCHELIANG", UnLineActivity.class, "物流车辆", R.mipmap.wlcl),
     INSURANCE_CASE("INSURANCE_CASE", UnLineActivity.class, "报案理赔", R.mipmap.balp),
+
+    // 征信、违约举报、农机大数据（P9）
+    WEINONGZHENGXIN("WEINONGZHENGXIN", CreditListActivity.class, "为农征信", R.mipmap.module_credit),
+    QIANKUANSHANGBAO("QIANKUANSHANGBAO", BlackListIntroductActivity.class, "违约举报", R.mipmap.qksb),
+    CHANGJIASHUJU("CHANGJIASHUJU", FactoryDatasActivity.class, "农机大数据", R.mipmap.module_bigdata),
 
     /**
      * 未知 code 的去处：未上线界面（敬请期待）。

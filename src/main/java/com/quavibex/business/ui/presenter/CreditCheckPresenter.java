@@ -92,7 +92,7 @@ public class CreditCheckPresenter extends BasePresenter<CreditCheckView, CreditC
                     }
                     return Observable.empty();
                 })
-                .map(new StatusFunc<>())
+                .map(new StatusFunc())
                 .map(o1 -> {
                     // Re-serializes the response and returns its "data" field as a string; if that
                     // fails, the whole JSON string is passed on.
@@ -136,7 +136,7 @@ public class CreditCheckPresenter extends BasePresenter<CreditCheckView, CreditC
         (TextUtils.equals(type, "1") ?
                 Network.createTokenService(NetWorkService.CreditService.class).quaryPersonCreditInfo(map)
                 : Network.createTokenService(NetWorkService.CreditService.class).quaryCompanyCreditInfo(map))
-                .map(new StatusFunc<>())
+                .map(new StatusFunc())
                 .map(o -> {
                     String json = GsonUtil.getInstance().toJson(o);
                     try {

@@ -68,7 +68,7 @@ public class CreditCheckActivity extends MBaseActivity<CreditCheckPresenter> imp
         initView();
     }
 
-    private void initView() {
+    protected void initView() {
         // Switching type clears all three inputs, so a hidden ID card or mobile from the person
         // form is sent empty with a company query.
         personType.setOnCheckedChangeListener((group, checkedId) -> {
@@ -91,7 +91,7 @@ public class CreditCheckActivity extends MBaseActivity<CreditCheckPresenter> imp
         personType.check(R.id.personType_person);
     }
 
-    private void initData() {
+    protected void initData() {
         //图片高度为屏幕宽度的 1/2.5
         int width = (int) (UiUtils.getScreenW(this) / 2.5);
         ViewGroup.LayoutParams layoutParams = watchAllFunction.getLayoutParams();

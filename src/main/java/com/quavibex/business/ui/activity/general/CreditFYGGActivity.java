@@ -53,11 +53,11 @@ public class CreditFYGGActivity extends BaseActivity {
         initData();
     }
 
-    private void initView() {
+    protected void initView() {
         backPageImg.setOnClickListener(view -> finish());
     }
 
-    private void initData() {
+    protected void initData() {
         // A malformed JSON string is only logged; every row then keeps its layout default content.
         String data = getIntent().getStringExtra("data");
         try {

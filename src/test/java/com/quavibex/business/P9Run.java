@@ -1,0 +1,62 @@
+package com.quavibex.business;
+
+import static com.quavibex.business.AppRun.back;
+import static com.quavibex.business.AppRun.follow;
+import static com.quavibex.business.AppRun.homeCell;
+import static com.quavibex.business.AppRun.nextStarted;
+import static com.quavibex.business.AppRun.tap;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.quavibex.business.api.func.StatusFunc;
+import com.quavibex.business.api.network.NetWorkService;
+import com.quavibex.business.api.network.Network;
+import com.quavibex.business.ui.activity.FaceDetectExpActivityActivity;
+import com.quavibex.business.utils.SPHelper;
+
+import java.time.LocalDate;
+
+/** Opening P9's home modules and the day's query count, on top of AppRun. */
+final class P9Run {
+
+  private P9Run() {
+  }
+
+  /** Taps a home module and passes the checks the user still needs (phone once, then the face); the screen it opens. */
+  static <T extends Activity> T module(MainActivity main, String name, Class<T> cls) {
+    Intent next;
+    if (!SPHelper.getLoginBean().getData().isFaceRecognize()) {
+      next = AppRun.openModule(main, name);
+    } else {
+      AppRun.grant(Manifest.permission.CAMERA);
+      tap(homeCell(main, name));
+      back(main, follow(FaceDetectExpActivityActivity.class));
+      next = nextStarted();
+    }
+    return cls.cast(AppRun.show(next));
+  }
+
+  /** A tap on a radio button or other view that reacts without a click listener. */
+  static void pick(View v) {
+    v.performClick();
+    AppRun.idle();
+  }
+
+  /** The logged-in user shares today's content, as the WeChat share does: queries are unlimited today. */
+  static void shareToday() {
+    Network.createTokenService(NetWorkService.ShareInterface.class).useShare("1").map(new StatusFunc<>()).blockingFirst();
+  }
+
+  /** Queries the user with this id made today, as the server counted them. */
+  static int queriesToday(int userId) {
+    int n = 0;
+    for (com.google.gson.JsonElement e : AppRun.server().list("queryLogs")) {
+      n += String.valueOf(userId).equals(e.getAsJsonObject().get("userId").getAsString())
+          && LocalDate.now().toString().equals(e.getAsJsonObject().get("day").getAsString()) ? 1 : 0;
+    }
+    return n;
+  }
+}
