@@ -7,6 +7,13 @@ import com.quavibex.business.ui.activity.StaffManagerActivity;
 import com.quavibex.business.ui.activity.CreditListActivity;
 import com.quavibex.business.ui.activity.FactoryDatasActivity;
 import com.quavibex.business.ui.activity.UnLineActivity;
+import com.quavibex.business.ui.activity.InsureUserCenterActivity;
+import com.quavibex.business.ui.activity.InsuredCaseListActivity;
+import com.quavibex.business.ui.activity.ad.AgentStatisticsIntroActivity;
+import com.quavibex.business.ui.activity.insurance.ClaimReportListActivity;
+import com.quavibex.business.ui.activity.insurance.InsuranceCooperActivity;
+import com.quavibex.business.ui.activity.insurance.InsuranceVideoActivity;
+import com.quavibex.business.ui.activity.insurance.subsidy.SubsidyQueryActivity;
 import com.quavibex.business.ui.activity.blacklist.BlackListIntroductActivity;
 import com.quavibex.business.ui.activity.loan.CooperationMaterialActivity;
 import com.quavibex.business.ui.activity.loan.OptionActivity;
@@ -30,7 +37,15 @@ public enum MainModul {
     CAIWUGUANLI("CAIWUGUANLI", UnLineActivity.class, "财务管理", R.mipmap.cwgl),
     KUCUNGUANLI("KUCUNGUANLI", UnLineActivity.class, "库存管理", R.mipmap.kcgl),
     ZHAOWULIUCHELIANG("ZHAOWULIUCHELIANG", UnLineActivity.class, "物流车辆", R.mipmap.wlcl),
-    INSURANCE_CASE("INSURANCE_CASE", UnLineActivity.class, "报案理赔", R.mipmap.balp),
+
+    // 保险服务（P5）
+    INSURANCE_CASE("INSURANCE_CASE", InsuredCaseListActivity.class, "报案理赔", R.mipmap.balp),
+    TIEBUCHAXUN("TIEBUCHAXUN", SubsidyQueryActivity.class, "补贴查询", R.mipmap.btcx),
+    BAOXIANHEZUO("BAOXIANHEZUO", InsuranceCooperActivity.class, "保险合作", R.mipmap.module_bxhz),
+    LIPEIJINDU("LIPEIJINDU", ClaimReportListActivity.class, "理赔进度", R.mipmap.module_lpjd),
+    TOUBAOYONGHU("TOUBAOYONGHU", InsureUserCenterActivity.class, "投保用户", R.mipmap.module_yhzx),
+    BAOXIANSHIPIN("BAOXIANSHIPIN", InsuranceVideoActivity.class, "保险视频", R.mipmap.module_bxsp),
+    DAILIRENJIHUA("DAILIRENJIHUA", AgentStatisticsIntroActivity.class, "代理人计划", R.mipmap.module_dlrjh),
 
     // 征信、违约举报、农机大数据（P9）
     WEINONGZHENGXIN("WEINONGZHENGXIN", CreditListActivity.class, "为农征信", R.mipmap.module_credit),

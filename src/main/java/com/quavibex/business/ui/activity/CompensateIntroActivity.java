@@ -74,7 +74,8 @@ public class CompensateIntroActivity extends BaseActivity{
          imageView.setZoomEnabled(false);
         String imageUrl = getIntent().getStringExtra("data");
         BitmapTypeRequest<String> stringBitmapTypeRequest = Glide.with(this).load(imageUrl).asBitmap();
-        stringBitmapTypeRequest.error_2(R.mipmap.baoan_intro);
+        // Glide 3 names this error(); error_2 does not exist
+        stringBitmapTypeRequest.error(R.mipmap.baoan_intro);
         stringBitmapTypeRequest.into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {

@@ -1,0 +1,41 @@
+package com.quavibex.business.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quavibex.business.R;
+import com.quavibex.business.views.EmptyView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds AgentMoneyStatisticsFragment's refresh layout, list and empty view.
+ */
+public class AgentMoneyStatisticsFragment_ViewBinding implements Unbinder {
+  public AgentMoneyStatisticsFragment target;
+
+  @UiThread
+  public AgentMoneyStatisticsFragment_ViewBinding(AgentMoneyStatisticsFragment target, View source) {
+    this.target = target;
+
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.agentList = Utils.findRequiredViewAsType(source, R.id.agent_list, "field 'agentList'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", EmptyView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AgentMoneyStatisticsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.refreshLayout = null;
+    target.agentList = null;
+    target.emptyView = null;
+  }
+}
