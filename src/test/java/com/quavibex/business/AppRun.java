@@ -324,9 +324,12 @@ public final class AppRun {
     throw new AssertionError("no " + cls.getSimpleName() + " in " + a);
   }
 
-  /** From a fresh install: launcher, storage allowed on its prompt, intro skipped, the login screen. */
+  /** From a fresh install: launcher, storage allowed on its prompt (unless allowed before), intro skipped, login. */
   public static LoginContainerActivity toLogin() {
-    allow(launch());
+    Activity splash = launch();
+    if (shadowOf(splash).getLastRequestedPermission() != null) {
+      allow(splash);
+    }
     tap(follow(WelcomePageActivity.class).finishTxt);
     return follow(LoginContainerActivity.class);
   }
