@@ -533,6 +533,15 @@ final class LoanFlowRoutes {
             section.add("data", new JsonArray());
         } else if ("insuranceJson".equals(key)) {
             section.add("data", s.db.getAsJsonObject("loanInsurance").get("items").deepCopy());
+        } else if ("loanInfo".equals(key)) {
+            double total = 0;
+            int count = 0;
+            for (JsonElement e : section(s, loan, "machineInfo").getAsJsonArray("data")) {
+                total += money(e.getAsJsonObject(), "machineTotalMoney");
+                count += (int) money(e.getAsJsonObject(), "machineCount");
+            }
+            section.addProperty("machineTotalMoney", total);
+            section.addProperty("machineCount", count);
         } else if ("customerInfo".equals(key)) {
             section.add("realName", loan.get("customerName"));
             section.add("telephone", loan.get("customerTelephone"));

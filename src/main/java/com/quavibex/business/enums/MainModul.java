@@ -7,6 +7,11 @@ import com.quavibex.business.ui.activity.StaffManagerActivity;
 import com.quavibex.business.ui.activity.CreditListActivity;
 import com.quavibex.business.ui.activity.FactoryDatasActivity;
 import com.quavibex.business.ui.activity.UnLineActivity;
+import com.quavibex.business.ui.activity.factory.ApplyThreeOfferListActivity;
+import com.quavibex.business.ui.activity.factory.CertActivity;
+import com.quavibex.business.ui.activity.factory.ReceiveListActivity;
+import com.quavibex.business.ui.activity.factory.StockFoodListActivity;
+import com.quavibex.business.ui.activity.shop.MaterialListActivity;
 import com.quavibex.business.ui.activity.InsureUserCenterActivity;
 import com.quavibex.business.ui.activity.InsuredCaseListActivity;
 import com.quavibex.business.ui.activity.ad.AgentStatisticsIntroActivity;
@@ -46,6 +51,13 @@ public enum MainModul {
     TOUBAOYONGHU("TOUBAOYONGHU", InsureUserCenterActivity.class, "投保用户", R.mipmap.module_yhzx),
     BAOXIANSHIPIN("BAOXIANSHIPIN", InsuranceVideoActivity.class, "保险视频", R.mipmap.module_bxsp),
     DAILIRENJIHUA("DAILIRENJIHUA", AgentStatisticsIntroActivity.class, "代理人计划", R.mipmap.module_dlrjh),
+
+    // 厂家业务与物料申请
+    SANBAOSHENQING("SANBAOSHENQING", ApplyThreeOfferListActivity.class, "三包申请", R.mipmap.module_sbsq),
+    SANBAOPINGZHENG("SANBAOPINGZHENG", CertActivity.class, "三包凭证", R.mipmap.module_sbpz),
+    JINHUOSHENQING("JINHUOSHENQING", StockFoodListActivity.class, "进货申请", R.mipmap.module_jhsq),
+    SHOUHUOQUEREN("SHOUHUOQUEREN", ReceiveListActivity.class, "收货确认", R.mipmap.module_shqr),
+    WULIAOSHENQING("WULIAOSHENQING", MaterialListActivity.class, "物料申请", R.mipmap.module_wlsq),
 
     // 征信、违约举报、农机大数据（P9）
     WEINONGZHENGXIN("WEINONGZHENGXIN", CreditListActivity.class, "为农征信", R.mipmap.module_credit),
