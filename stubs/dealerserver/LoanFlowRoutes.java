@@ -128,9 +128,12 @@ final class LoanFlowRoutes {
             JsonObject task = openTask(s, req, loan, "4");
             JsonObject json = parseObject(req.need("loanJSON"));
             JsonObject info = loan.has("info") ? loan.getAsJsonObject("info") : new JsonObject();
+            // 空的一部分表示复位（如购机金额变了，借款信息须重填）
             for (String key : SECTIONS) {
                 String text = DealerServer.str(json, key);
-                if (text != null && !text.isEmpty()) {
+                if (text != null && text.isEmpty()) {
+                    info.remove(key);
+                } else if (text != null) {
                     info.add(key, parseObject(text));
                 }
             }

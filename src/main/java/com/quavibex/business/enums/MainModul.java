@@ -7,6 +7,7 @@ import com.quavibex.business.ui.activity.StaffManagerActivity;
 import com.quavibex.business.ui.activity.CreditListActivity;
 import com.quavibex.business.ui.activity.FactoryDatasActivity;
 import com.quavibex.business.ui.activity.UnLineActivity;
+import com.quavibex.business.ui.activity.salary.SalaryRecordActivity;
 import com.quavibex.business.ui.activity.factory.ApplyThreeOfferListActivity;
 import com.quavibex.business.ui.activity.factory.CertActivity;
 import com.quavibex.business.ui.activity.factory.ReceiveListActivity;
@@ -63,6 +64,9 @@ public enum MainModul {
     WEINONGZHENGXIN("WEINONGZHENGXIN", CreditListActivity.class, "为农征信", R.mipmap.module_credit),
     QIANKUANSHANGBAO("QIANKUANSHANGBAO", BlackListIntroductActivity.class, "违约举报", R.mipmap.qksb),
     CHANGJIASHUJU("CHANGJIASHUJU", FactoryDatasActivity.class, "农机大数据", R.mipmap.module_bigdata),
+
+    // 保险佣金结算与统计（P10）
+    BAOXIANYONGJIN("BAOXIANYONGJIN", SalaryRecordActivity.class, "保险佣金", R.mipmap.module_salary),
 
     /**
      * 未知 code 的去处：未上线界面（敬请期待）。

@@ -32,8 +32,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
   public void init(Context context) {
     mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-    mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-    Thread.setDefaultUncaughtExceptionHandler(this);
+    if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+      mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+      Thread.setDefaultUncaughtExceptionHandler(this);
+    }
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.quavibex.business.api.network.NetWorkService;
 import com.quavibex.business.api.network.Network;
 import com.quavibex.business.api.subscriber.ObserverListener;
 import com.quavibex.business.api.subscriber.ProgressObserver;
-import com.quavibex.business.enums.BillInfoBean;
+import com.quavibex.business.model.BillInfoBean;
 import com.quavibex.business.model.DepartmentListBean;
 import com.quavibex.business.model.MediaBean;
 import com.quavibex.business.model.NoticeCodeBean;
@@ -159,7 +159,7 @@ public class ApplySalaryPresenter extends BasePresenter<ApplySalaryView, ApplySa
     public void getCode(String accountName, String accountCard, TimerUtils.TimerCallback callback) {
 
         Network.createTokenService(NetWorkService.InsuranceService.class)
-                .sendNoticeCode(superUserBean.getId(), accountName, accountCard)
+                .sendNoticeCode(superUserBean.getTelephone(), accountName, accountCard, "保险结算申请")
                 .map(new StatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -243,7 +243,7 @@ public class ApplySalaryPresenter extends BasePresenter<ApplySalaryView, ApplySa
                         if (noticeCodeBean != null) {
                             company.put("smsKey", noticeCodeBean.getData());
                         }
-                       applyCall = Network.createTokenService(NetWorkService.InsuranceSalaryService.class).commitCompanyApply(company);
+                       applyCall = Network.createTokenService(NetWorkService.InsuranceSalaryService.class).commitCompanyApply(gson.toJson(company), dealerBean.getDealerCode());
                     } else {
                         Map<String, String> person = new HashMap<>();
                         person.put("dealerId", dealerBean.getDealerId() + "");
@@ -260,7 +260,7 @@ public class ApplySalaryPresenter extends BasePresenter<ApplySalaryView, ApplySa
                         if (noticeCodeBean != null) {
                             person.put("smsKey", noticeCodeBean.getData());
                         }
-                     applyCall = Network.createTokenService(NetWorkService.InsuranceSalaryService.class).commitPersonalApply(person);
+                     applyCall = Network.createTokenService(NetWorkService.InsuranceSalaryService.class).commitPersonalApply(gson.toJson(person), dealerBean.getDealerCode());
                     }
                     return applyCall;
                 })
@@ -293,7 +293,7 @@ public class ApplySalaryPresenter extends BasePresenter<ApplySalaryView, ApplySa
     public void loadFiles(List<MediaBean> list, int pos) {
         // Compresses and uploads the given media, reporting through the same observer pattern as
         // the network calls.
-        FileUploadUtils.compassAndPushFiles(mContext, list,
+        FileUploadUtils.compassAndPushFiles(mContext, 2, list,
                 new ProgressObserver<UpImageSuccessBean>(new ObserverListener<UpImageSuccessBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

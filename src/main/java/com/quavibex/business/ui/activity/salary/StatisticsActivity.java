@@ -378,16 +378,16 @@ public class StatisticsActivity extends MBaseActivity<SalaryStatisticsPresenter>
 
     @Override
     public void onStatisticMainInfoSuccess(SalaryStatictisMainInfo.DataBean dataBean) {
-        if(dataBean.getCurrentMoney() != null) {
+        if(dataBean.getActiveMoney() != null) {
             currentMoney.setText(NumberHelper.double2String(dataBean.getActiveMoney()));
         }
-        if(dataBean.getEnableMoney() != null) {
+        if(dataBean.getCurrentMoney() != null) {
             enableMoney.setText(NumberHelper.double2String(dataBean.getCurrentMoney()));
         }
-        if(dataBean.getActiveMoney() != null) {
+        if(dataBean.getEnableMoney() != null) {
             activeMoney.setText(NumberHelper.double2String(dataBean.getEnableMoney()));
         }
-        if(dataBean.getIncomeMoney() != null) {
+        if(dataBean.getSettleMoney() != null) {
             incomeMoney.setText(NumberHelper.double2String(dataBean.getSettleMoney()));
         }
         if(dataBean.getApplyMoney() != null) {
@@ -416,7 +416,7 @@ public class StatisticsActivity extends MBaseActivity<SalaryStatisticsPresenter>
             // Equal dates are accepted. A start after the end shows a toast and leaves the dialog
             // open.
             if (startTime > endTime) {
-                ToastUtil.showShortlToast("开始日期不能早于截止日期");
+                ToastUtil.showShortlToast("开始日期不能晚于截止日期");
             } else {
                 // Ranges are sent as "yyyy-MM-dd" strings, with type 3 for custom.
                 onTimeStatusChanged(3, StringUtils.transTime(startTime, "yyyy-MM-dd"), StringUtils.transTime(endTime, "yyyy-MM-dd"));

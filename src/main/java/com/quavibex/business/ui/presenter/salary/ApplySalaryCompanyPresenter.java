@@ -8,6 +8,7 @@ import com.fenberex.base.baselibs.base.BasePresenter;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.quavibex.business.api.func.ApiException;
 import com.quavibex.business.api.func.StatusFunc;
+import com.quavibex.business.api.func.StatusVo;
 import com.quavibex.business.api.network.NetWorkService;
 import com.quavibex.business.api.network.Network;
 import com.quavibex.business.api.subscriber.ObserverListener;
@@ -236,9 +237,9 @@ public class ApplySalaryCompanyPresenter extends BasePresenter<ApplySalaryCompan
         // subscribeOn(io) also covers the flatMap, so the JSON body is built and the request
         // started off the main thread.
         Observable.just(commitType)
-                .flatMap(new Function<Integer, ObservableSource<?>>() {
+                .flatMap(new Function<Integer, ObservableSource<StatusVo<Object>>>() {
                     @Override
-                    public ObservableSource<?> apply(Integer integer) throws Exception {
+                    public ObservableSource<StatusVo<Object>> apply(Integer integer) throws Exception {
                         JsonObject jo = new JsonObject();
                         jo.addProperty("bankAccountName", bankAccountName);
                         jo.addProperty("bankAccountCard", bankAccountCard);

@@ -85,7 +85,7 @@ public class SalaryDetailCompanyPresenter extends BasePresenter<SalaryDetailComp
         map.put("settleApplyId", dataBean.getId()+"");
         map.put("versionId", dataBean.getVersionId()+"");
         Network.createTokenService(NetWorkService.InsuranceSalaryService.class)
-                .giveUpCompany(map).map(new StatusFunc<String>())
+                .giveUpCompany(map).map(new StatusFunc<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ProgressObserver<Object>(new ObserverListener<Object>() {

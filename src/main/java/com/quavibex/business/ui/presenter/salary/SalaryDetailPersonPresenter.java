@@ -72,7 +72,7 @@ public class SalaryDetailPersonPresenter extends BasePresenter<SalaryDetailPerso
         map.put("settleApplyId", mainData.getData().getId() + "");
         map.put("versionId", mainData.getData().getVersionId() + "");
         Network.createTokenService(NetWorkService.InsuranceSalaryService.class)
-                .giveUpPersonal(map).map(new StatusFunc<String>())
+                .giveUpPersonal(map).map(new StatusFunc<>())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ProgressObserver<Object>(new ObserverListener<Object>() {
