@@ -2,7 +2,6 @@ package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -62,12 +61,6 @@ public class RxPermissions {
     /** Receives the user's answer to the system prompt. */
     public static class PromptFragment extends Fragment {
         final PublishSubject<Boolean> answer = PublishSubject.create();
-
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            requestPermissions(getArguments().getStringArray(TAG), REQUEST_CODE);
-        }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
