@@ -7,6 +7,15 @@ import com.quavibex.business.ui.activity.StaffManagerActivity;
 import com.quavibex.business.ui.activity.CreditListActivity;
 import com.quavibex.business.ui.activity.FactoryDatasActivity;
 import com.quavibex.business.ui.activity.UnLineActivity;
+import com.quavibex.business.loan.activity.CommitGpsInfoActivity;
+import com.quavibex.business.loan.activity.CompanyInfoActivity;
+import com.quavibex.business.loan.activity.GPSManagerActivity;
+import com.quavibex.business.loan.activity.LoanMachineHistoryActivity;
+import com.quavibex.business.loan.activity.LoanPreCalcActivity;
+import com.quavibex.business.loan.activity.LoanStatisticsActivity;
+import com.quavibex.business.loan.activity.ResDownloadActivity;
+import com.quavibex.business.loan.activity.SignActivity;
+import com.quavibex.business.ui.activity.loan.CaclActivity;
 import com.quavibex.business.ui.activity.salary.SalaryRecordActivity;
 import com.quavibex.business.ui.activity.factory.ApplyThreeOfferListActivity;
 import com.quavibex.business.ui.activity.factory.CertActivity;
@@ -52,6 +61,17 @@ public enum MainModul {
     TOUBAOYONGHU("TOUBAOYONGHU", InsureUserCenterActivity.class, "投保用户", R.mipmap.module_yhzx),
     BAOXIANSHIPIN("BAOXIANSHIPIN", InsuranceVideoActivity.class, "保险视频", R.mipmap.module_bxsp),
     DAILIRENJIHUA("DAILIRENJIHUA", AgentStatisticsIntroActivity.class, "代理人计划", R.mipmap.module_dlrjh),
+
+    // 购机金融工具与准入（P8）
+    DAIKUANSHISUAN("DAIKUANSHISUAN", CaclActivity.class, "贷款试算", R.mipmap.module_loan_cacl),
+    DAIKUANYUSUAN("DAIKUANYUSUAN", LoanPreCalcActivity.class, "贷款预算", R.mipmap.module_loan_pre_calc),
+    SHOUXINZHUNRU("SHOUXINZHUNRU", CompanyInfoActivity.class, "授信准入", R.mipmap.module_loan_admit),
+    YUYUEQIANYUE("YUYUEQIANYUE", SignActivity.class, "预约签约", R.mipmap.module_loan_sign),
+    DAIKUANDINGDAN("DAIKUANDINGDAN", CommitGpsInfoActivity.class, "贷款订单", R.mipmap.module_loan_order),
+    GPSSHEBEI("GPSSHEBEI", GPSManagerActivity.class, "GPS设备", R.mipmap.module_loan_gps),
+    DAIKUANTONGJI("DAIKUANTONGJI", LoanStatisticsActivity.class, "贷款统计", R.mipmap.module_loan_stat),
+    ZHENGCEWENJIAN("ZHENGCEWENJIAN", ResDownloadActivity.class, "政策文件", R.mipmap.module_loan_policy),
+    GOUJIJILU("GOUJIJILU", LoanMachineHistoryActivity.class, "购机记录", R.mipmap.module_loan_history),
 
     // 厂家业务与物料申请
     SANBAOSHENQING("SANBAOSHENQING", ApplyThreeOfferListActivity.class, "三包申请", R.mipmap.module_sbsq),

@@ -1,7 +1,6 @@
 package com.quavibex.business.loan.activity;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -404,11 +403,11 @@ public class CompanyInfoActivity extends MBaseActivity<CompanyInfoPresenter> imp
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Stores the presenter's static company info as JSON under "main_data", the key read back
         // in onCreate.
         outState.putString("main_data",
                 GsonUtil.getInstance().toJson(CompanyInfoPresenter.getCompanyInfo()));
-        super.onSaveInstanceState(outState, outPersistentState);
+        super.onSaveInstanceState(outState);
     }
 }

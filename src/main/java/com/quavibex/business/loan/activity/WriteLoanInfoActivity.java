@@ -657,7 +657,7 @@ public class WriteLoanInfoActivity extends MBaseActivity<WriteLoanInfoPresenter>
                     setViewData();
                 } else if (mPresenter.getDataBean().getStatus() == 4) {
                     Intent intent = new Intent(this,LoanInsuranceListActivity.class);
-                    intent.putExtra("devices",mPresenter.getDataBean().getLoanUserCardComplete());
+                    intent.putExtra("devices",GsonUtil.getInstance().toJson(mPresenter.getDataBean().getDevices()));
                     startActivity(intent);
                 }
                 break;
