@@ -348,6 +348,8 @@ public final class AppRun {
     type(login, R.id.et_user_num, tel);
     type(login, R.id.et_password, password);
     tap(login.findViewById(R.id.login_btn));
-    return follow(MainActivity.class);
+    MainActivity main = follow(MainActivity.class);
+    until("the dealer list", () -> SPHelper.getDepartmentList() != null);
+    return main;
   }
 }
