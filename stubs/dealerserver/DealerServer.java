@@ -125,6 +125,7 @@ public class DealerServer {
         FactoryRoutes.register(this);
         SalaryRoutes.register(this);
         InsuranceRoutes.register(this);
+        ShopRoutes.register(this);
     }
 
     public static DealerServer start(int port) throws IOException {

@@ -7,6 +7,9 @@ import com.quavibex.business.ui.activity.StaffManagerActivity;
 import com.quavibex.business.ui.activity.CreditListActivity;
 import com.quavibex.business.ui.activity.FactoryDatasActivity;
 import com.quavibex.business.ui.activity.UnLineActivity;
+import com.quavibex.business.ui.activity.loan.DealEventListActivity;
+import com.quavibex.business.ui.activity.loan.DispatchTaskActivity;
+import com.quavibex.business.ui.activity.loan.TaskListActivity;
 import com.quavibex.business.loan.activity.CommitGpsInfoActivity;
 import com.quavibex.business.loan.activity.CompanyInfoActivity;
 import com.quavibex.business.loan.activity.GPSManagerActivity;
@@ -72,6 +75,11 @@ public enum MainModul {
     DAIKUANTONGJI("DAIKUANTONGJI", LoanStatisticsActivity.class, "贷款统计", R.mipmap.module_loan_stat),
     ZHENGCEWENJIAN("ZHENGCEWENJIAN", ResDownloadActivity.class, "政策文件", R.mipmap.module_loan_policy),
     GOUJIJILU("GOUJIJILU", LoanMachineHistoryActivity.class, "购机记录", R.mipmap.module_loan_history),
+
+    // 贷款流程（P7）：待办任务按服务端下发的 flowModelNodes 列出
+    DAIBANRENWU("DAIBANRENWU", DealEventListActivity.class, "待办任务", R.mipmap.module_task_deal),
+    RENWUFENPAI("RENWUFENPAI", DispatchTaskActivity.class, "任务分派", R.mipmap.module_task_dispatch),
+    JIEKUANJINZHAN("JIEKUANJINZHAN", TaskListActivity.class, "借款进展", R.mipmap.module_task_progress),
 
     // 厂家业务与物料申请
     SANBAOSHENQING("SANBAOSHENQING", ApplyThreeOfferListActivity.class, "三包申请", R.mipmap.module_sbsq),

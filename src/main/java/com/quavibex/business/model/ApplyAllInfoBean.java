@@ -67,6 +67,10 @@ public class ApplyAllInfoBean {
             return propertyInfo;
         }
 
+        public void setPropertyInfo(String propertyInfo) {
+            this.propertyInfo = propertyInfo;
+        }
+
         public String getGuaranteeInfo() {
             return guaranteeInfo;
         }

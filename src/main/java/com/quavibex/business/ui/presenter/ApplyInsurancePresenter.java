@@ -142,7 +142,7 @@ public class ApplyInsurancePresenter extends BaseApplyPresenter<ApplyInsuranceVi
         paraments.put("handleContent", getHandleContent());
         Network.createTokenService(NetWorkService.ApplyStepService.class)
                 .saveApplyInfo(paraments)
-                .map(new StatusFunc<Object>())
+                .map(new StatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver(new ObserverListener<Object>() {

@@ -109,7 +109,7 @@ public class ApplyListPresenter extends BasePresenter<ApplyListView, ApplyStepCo
         map.put("handleContent", "提交审核");
         NetWorkService.ApplyStepService mService = Network.createTokenService(NetWorkService.ApplyStepService.class);
         mService.saveApplyInfo(map)
-                .map(new StatusFunc<Object>())
+                .map(new StatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<>(new ObserverListener<Object>() {

@@ -87,7 +87,7 @@ public class DealEventListPresenter extends BasePresenter<DealEventListView,Deal
         }else if(status ==ListStatus.Loadmore){
             curPage++;
         }
-        Map<String,String> params = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         params.put("flowModelNodes",flowModelNodes);
         params.put("page",curPage+"");
         params.put("rows",rows);

@@ -85,7 +85,7 @@ public class DispatchTaskPresenter extends BasePresenter<DispatchTaskView,Dispat
     }
 
     public void  requestDispatchList(){
-        Map<String,String> params = new HashMap<>();
+        HashMap<String,String> params = new HashMap<>();
         params.put("flowModelNodes",flowModelNodes);
         params.put("page",curPage+"");
         params.put("rows",rows);
@@ -191,10 +191,9 @@ public class DispatchTaskPresenter extends BasePresenter<DispatchTaskView,Dispat
             params.put("flowStatus",flowStatus);
         }
         params.put("handleContent",handleContent);
-        // This call has no StatusFunc mapping, so onNext receives the response without the status
-        // check that the other calls apply.
         Network.createTokenService(NetWorkService.DealEventListService.class)
                 .dispatchLoanNo(params)
+                .map(new StatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<Object>(new ObserverListener<Object>() {

@@ -61,7 +61,7 @@ public class TaskListPresenter extends BasePresenter<TaskListView, TaskListActiv
         } else if (listStatus == ListStatus.Loadmore) {
             curPage++;
         }
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("page", curPage + "");
         map.put("rows", rows);
         // keyword and status are only sent when non-empty, so an empty filter means no filter
