@@ -115,7 +115,7 @@ public class SalaryJobsTest {
     until("the code dialog", () -> AppRun.dialogShows("确认发送"));
     tapDialog("确认发送");
     until("the code", () -> sent.getVisibility() == View.VISIBLE);
-    assertFalse(button.isEnabled());
+    until("the countdown", () -> !button.isEnabled());
     input.setText(AppRun.server().lastCode(LEGAL_TEL));
   }
 
