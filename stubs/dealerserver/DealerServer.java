@@ -126,6 +126,7 @@ public class DealerServer {
         SalaryRoutes.register(this);
         InsuranceRoutes.register(this);
         ShopRoutes.register(this);
+        InsuranceBuyRoutes.register(this);
     }
 
     public static DealerServer start(int port) throws IOException {

@@ -780,12 +780,12 @@ final class ShopRoutes {
         if (last == null) {
             throw new Fail(NO_POLICY, "未查询到该出厂编号的保单");
         }
-        // 原保单之后该机器又投了保（未放弃、拒保、作废）即为已续保
+        // 原保单之后该机器又投了保（未放弃、拒保、作废；赠险的附加保障不算）即为已续保
         for (JsonElement e : s.arr("shopOrders")) {
             JsonObject o = e.getAsJsonObject();
             int status = o.get("statusAppShow").getAsInt();
             if (o != last && machineNo.trim().equalsIgnoreCase(DealerServer.str(o, "machineCard")) && time(o) > time(last)
-                    && status != 0 && status != -1 && status != -4) {
+                    && status != 0 && status != -1 && status != -4 && !o.has("orderFactoryId")) {
                 throw new Fail(RENEWED, "该设备已投保续保保单");
             }
         }

@@ -3,13 +3,23 @@ package com.quavibex.business.enums;
 import android.text.TextUtils;
 
 import com.quavibex.business.R;
+import com.quavibex.business.ui.activity.InsureUserCenterActivity;
+import com.quavibex.business.ui.activity.InsuredCaseListActivity;
 import com.quavibex.business.ui.activity.StaffManagerActivity;
 import com.quavibex.business.ui.activity.CreditListActivity;
 import com.quavibex.business.ui.activity.FactoryDatasActivity;
 import com.quavibex.business.ui.activity.UnLineActivity;
-import com.quavibex.business.ui.activity.loan.DealEventListActivity;
-import com.quavibex.business.ui.activity.loan.DispatchTaskActivity;
-import com.quavibex.business.ui.activity.loan.TaskListActivity;
+import com.quavibex.business.ui.activity.factory.ApplyThreeOfferListActivity;
+import com.quavibex.business.ui.activity.factory.CertActivity;
+import com.quavibex.business.ui.activity.factory.ReceiveListActivity;
+import com.quavibex.business.ui.activity.factory.StockFoodListActivity;
+import com.quavibex.business.ui.activity.shop.MaterialListActivity;
+import com.quavibex.business.ui.activity.blacklist.BlackListIntroductActivity;
+import com.quavibex.business.ui.activity.ad.AgentStatisticsIntroActivity;
+import com.quavibex.business.ui.activity.insurance.ClaimReportListActivity;
+import com.quavibex.business.ui.activity.insurance.InsuranceCooperActivity;
+import com.quavibex.business.ui.activity.insurance.InsuranceVideoActivity;
+import com.quavibex.business.ui.activity.insurance.subsidy.SubsidyQueryActivity;
 import com.quavibex.business.loan.activity.CommitGpsInfoActivity;
 import com.quavibex.business.loan.activity.CompanyInfoActivity;
 import com.quavibex.business.loan.activity.GPSManagerActivity;
@@ -19,22 +29,14 @@ import com.quavibex.business.loan.activity.LoanStatisticsActivity;
 import com.quavibex.business.loan.activity.ResDownloadActivity;
 import com.quavibex.business.loan.activity.SignActivity;
 import com.quavibex.business.ui.activity.loan.CaclActivity;
-import com.quavibex.business.ui.activity.salary.SalaryRecordActivity;
-import com.quavibex.business.ui.activity.factory.ApplyThreeOfferListActivity;
-import com.quavibex.business.ui.activity.factory.CertActivity;
-import com.quavibex.business.ui.activity.factory.ReceiveListActivity;
-import com.quavibex.business.ui.activity.factory.StockFoodListActivity;
-import com.quavibex.business.ui.activity.shop.MaterialListActivity;
-import com.quavibex.business.ui.activity.InsureUserCenterActivity;
-import com.quavibex.business.ui.activity.InsuredCaseListActivity;
-import com.quavibex.business.ui.activity.ad.AgentStatisticsIntroActivity;
-import com.quavibex.business.ui.activity.insurance.ClaimReportListActivity;
-import com.quavibex.business.ui.activity.insurance.InsuranceCooperActivity;
-import com.quavibex.business.ui.activity.insurance.InsuranceVideoActivity;
-import com.quavibex.business.ui.activity.insurance.subsidy.SubsidyQueryActivity;
-import com.quavibex.business.ui.activity.blacklist.BlackListIntroductActivity;
 import com.quavibex.business.ui.activity.loan.CooperationMaterialActivity;
+import com.quavibex.business.ui.activity.loan.DealEventListActivity;
+import com.quavibex.business.ui.activity.loan.DispatchTaskActivity;
+import com.quavibex.business.ui.activity.loan.TaskListActivity;
 import com.quavibex.business.ui.activity.loan.OptionActivity;
+import com.quavibex.business.ui.activity.salary.SalaryRecordActivity;
+import com.quavibex.business.insurance.shop.MainContainerActivity;
+import com.quavibex.business.renewal.activity.RenewalRemindActivity;
 
 /**
  * 首页模块：服务端下发的 appModuleCode 对应的界面、标题和图标
@@ -49,6 +51,29 @@ public enum MainModul {
     LOAN_MACHINE_PROTOCOL("LOAN_MACHINE_PROTOCOL", CooperationMaterialActivity.class, "合作协议", R.mipmap.module_protocol),
 
     CAOZUOZHINAN("CAOZUOZHINAN", OptionActivity.class, "操作指南", R.mipmap.module_default),
+
+    // 购机金融工具与准入（P8）
+    DAIKUANSHISUAN("DAIKUANSHISUAN", CaclActivity.class, "贷款试算", R.mipmap.module_loan_cacl),
+    DAIKUANYUSUAN("DAIKUANYUSUAN", LoanPreCalcActivity.class, "贷款预算", R.mipmap.module_loan_pre_calc),
+    SHOUXINZHUNRU("SHOUXINZHUNRU", CompanyInfoActivity.class, "授信准入", R.mipmap.module_loan_admit),
+    YUYUEQIANYUE("YUYUEQIANYUE", SignActivity.class, "预约签约", R.mipmap.module_loan_sign),
+    DAIKUANDINGDAN("DAIKUANDINGDAN", CommitGpsInfoActivity.class, "贷款订单", R.mipmap.module_loan_order),
+    GPSSHEBEI("GPSSHEBEI", GPSManagerActivity.class, "GPS设备", R.mipmap.module_loan_gps),
+    DAIKUANTONGJI("DAIKUANTONGJI", LoanStatisticsActivity.class, "贷款统计", R.mipmap.module_loan_stat),
+    ZHENGCEWENJIAN("ZHENGCEWENJIAN", ResDownloadActivity.class, "政策文件", R.mipmap.module_loan_policy),
+    GOUJIJILU("GOUJIJILU", LoanMachineHistoryActivity.class, "购机记录", R.mipmap.module_loan_history),
+
+    // 厂家业务与物料申请
+    SANBAOSHENQING("SANBAOSHENQING", ApplyThreeOfferListActivity.class, "三包申请", R.mipmap.module_sbsq),
+    SANBAOPINGZHENG("SANBAOPINGZHENG", CertActivity.class, "三包凭证", R.mipmap.module_sbpz),
+    JINHUOSHENQING("JINHUOSHENQING", StockFoodListActivity.class, "进货申请", R.mipmap.module_jhsq),
+    SHOUHUOQUEREN("SHOUHUOQUEREN", ReceiveListActivity.class, "收货确认", R.mipmap.module_shqr),
+    WULIAOSHENQING("WULIAOSHENQING", MaterialListActivity.class, "物料申请", R.mipmap.module_wlsq),
+
+    // 贷款流程（P7）：待办任务按服务端下发的 flowModelNodes 列出
+    DAIBANRENWU("DAIBANRENWU", DealEventListActivity.class, "待办任务", R.mipmap.module_task_deal),
+    RENWUFENPAI("RENWUFENPAI", DispatchTaskActivity.class, "任务分派", R.mipmap.module_task_dispatch),
+    JIEKUANJINZHAN("JIEKUANJINZHAN", TaskListActivity.class, "借款进展", R.mipmap.module_task_progress),
 
     // 未上线功能（UnLineEnum）：敬请期待
     TONGXUNBAOGAO("TONGXUNBAOGAO", UnLineActivity.class, "通信报告", R.mipmap.txbg),
@@ -65,29 +90,6 @@ public enum MainModul {
     BAOXIANSHIPIN("BAOXIANSHIPIN", InsuranceVideoActivity.class, "保险视频", R.mipmap.module_bxsp),
     DAILIRENJIHUA("DAILIRENJIHUA", AgentStatisticsIntroActivity.class, "代理人计划", R.mipmap.module_dlrjh),
 
-    // 购机金融工具与准入（P8）
-    DAIKUANSHISUAN("DAIKUANSHISUAN", CaclActivity.class, "贷款试算", R.mipmap.module_loan_cacl),
-    DAIKUANYUSUAN("DAIKUANYUSUAN", LoanPreCalcActivity.class, "贷款预算", R.mipmap.module_loan_pre_calc),
-    SHOUXINZHUNRU("SHOUXINZHUNRU", CompanyInfoActivity.class, "授信准入", R.mipmap.module_loan_admit),
-    YUYUEQIANYUE("YUYUEQIANYUE", SignActivity.class, "预约签约", R.mipmap.module_loan_sign),
-    DAIKUANDINGDAN("DAIKUANDINGDAN", CommitGpsInfoActivity.class, "贷款订单", R.mipmap.module_loan_order),
-    GPSSHEBEI("GPSSHEBEI", GPSManagerActivity.class, "GPS设备", R.mipmap.module_loan_gps),
-    DAIKUANTONGJI("DAIKUANTONGJI", LoanStatisticsActivity.class, "贷款统计", R.mipmap.module_loan_stat),
-    ZHENGCEWENJIAN("ZHENGCEWENJIAN", ResDownloadActivity.class, "政策文件", R.mipmap.module_loan_policy),
-    GOUJIJILU("GOUJIJILU", LoanMachineHistoryActivity.class, "购机记录", R.mipmap.module_loan_history),
-
-    // 贷款流程（P7）：待办任务按服务端下发的 flowModelNodes 列出
-    DAIBANRENWU("DAIBANRENWU", DealEventListActivity.class, "待办任务", R.mipmap.module_task_deal),
-    RENWUFENPAI("RENWUFENPAI", DispatchTaskActivity.class, "任务分派", R.mipmap.module_task_dispatch),
-    JIEKUANJINZHAN("JIEKUANJINZHAN", TaskListActivity.class, "借款进展", R.mipmap.module_task_progress),
-
-    // 厂家业务与物料申请
-    SANBAOSHENQING("SANBAOSHENQING", ApplyThreeOfferListActivity.class, "三包申请", R.mipmap.module_sbsq),
-    SANBAOPINGZHENG("SANBAOPINGZHENG", CertActivity.class, "三包凭证", R.mipmap.module_sbpz),
-    JINHUOSHENQING("JINHUOSHENQING", StockFoodListActivity.class, "进货申请", R.mipmap.module_jhsq),
-    SHOUHUOQUEREN("SHOUHUOQUEREN", ReceiveListActivity.class, "收货确认", R.mipmap.module_shqr),
-    WULIAOSHENQING("WULIAOSHENQING", MaterialListActivity.class, "物料申请", R.mipmap.module_wlsq),
-
     // 征信、违约举报、农机大数据（P9）
     WEINONGZHENGXIN("WEINONGZHENGXIN", CreditListActivity.class, "为农征信", R.mipmap.module_credit),
     QIANKUANSHANGBAO("QIANKUANSHANGBAO", BlackListIntroductActivity.class, "违约举报", R.mipmap.qksb),
@@ -95,6 +97,13 @@ public enum MainModul {
 
     // 保险佣金结算与统计（P10）
     BAOXIANYONGJIN("BAOXIANYONGJIN", SalaryRecordActivity.class, "保险佣金", R.mipmap.module_salary),
+
+    // 保险商城与续保提醒（P6）
+    BAOXIANSHANGCHENG("BAOXIANSHANGCHENG", MainContainerActivity.class, "保险商城", R.mipmap.module_bxsc),
+    XUBAOTIXING("XUBAOTIXING", RenewalRemindActivity.class, "续保提醒", R.mipmap.module_xbtx),
+
+    // 保险投保：产品中心与保单（P4）
+    BAOXIANTOUBAO("BAOXIANTOUBAO", com.quavibex.business.insurance.shop.InsuranceMainActivity.class, "保险投保", R.mipmap.h29_module_bxtb),
 
     /**
      * 未知 code 的去处：未上线界面（敬请期待）。

@@ -53,6 +53,8 @@ public class FactoryInsuranceItemBean {
         public List<InsuranceItemBean.DataBean.FileBean> fileJsonList;
         public String stickerPicture;
         public List<MediaBean> stickerPictureList;
+        public List<String> appoints;
+        public String serviceFlow;
 
         public Integer getId() {
             return id;
@@ -236,6 +238,14 @@ public class FactoryInsuranceItemBean {
 
         public void setStickerPictureList(List<MediaBean> stickerPictureList) {
             this.stickerPictureList = stickerPictureList;
+        }
+
+        public List<String> getAppoints() {
+            return appoints;
+        }
+
+        public String getServiceFlow() {
+            return serviceFlow;
         }
     }
 }

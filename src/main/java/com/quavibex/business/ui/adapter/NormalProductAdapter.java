@@ -47,7 +47,7 @@ public class NormalProductAdapter extends RecyclerView.Adapter<NormalProductAdap
         // The icon URL comes from getValue and is cropped to a circle before display.
         DrawableRequestBuilder drawableRequestBuilder = Glide.with(activity)
                 .load(bean.getValue());
-        drawableRequestBuilder.bitmapTransform(new CropCircleTransformation(activity));
+        drawableRequestBuilder.bitmapTransform(new CropCircleTransformation(Glide.get(activity).getBitmapPool()));
         drawableRequestBuilder.into(holder.productIcon);
         holder.productName.setText(bean.getName());
         holder.itemView.setOnClickListener(v -> {

@@ -48,7 +48,7 @@ public class PayInsuracneAdapter extends RecyclerView.Adapter<PayInsuracneAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
         InsuranceItemBean.DataBean dataBean = insurances.get(position);
-        holder.item.setOptionNameText(dataBean.getInsuranceTypeName());
+        holder.item.setOptionNameText(dataBean.getInsuranceTypeShow());
         // A null amount clears the value so the hint shows, instead of an amount left over from a
         // recycled row.
         if(dataBean.getMoneyInsurance() == null){
@@ -61,12 +61,12 @@ public class PayInsuracneAdapter extends RecyclerView.Adapter<PayInsuracneAdapte
         // hand.
         if(dataBean.getItemType() == 1){
             holder.item.setOptionValueHint("请选择");
-            holder.item.setOptionTipTv("请选择" + dataBean.getInsuranceTypeName());
+            holder.item.setOptionTipTv("请选择" + dataBean.getInsuranceTypeShow());
             holder.item.showRightImg(true);
 
         } else {
             holder.item.setOptionValueHint("请填写");
-            holder.item.setOptionTipTv("请填写" + dataBean.getInsuranceTypeName());
+            holder.item.setOptionTipTv("请填写" + dataBean.getInsuranceTypeShow());
             holder.item.showRightImg(false);
 
 

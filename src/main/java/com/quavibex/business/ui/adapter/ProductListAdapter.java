@@ -85,8 +85,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         // Glide is tied to the activity, so loads follow its lifecycle. The same holder image
         // serves as both placeholder and error image.
         DrawableRequestBuilder builder = Glide.with(activity).load(bean.getPhotoListJson());
-        builder.placeholder_2(R.mipmap.insured_list_item_holder);
-        builder.error_2(R.mipmap.insured_list_item_holder);
+        builder.placeholder(R.mipmap.insured_list_item_holder);
+        builder.error(R.mipmap.insured_list_item_holder);
         builder.into(viewHolder.productImg);
 
         // In renewal mode the calculate button is hidden. It is set in both directions on every

@@ -66,21 +66,21 @@ public class FactoryListAdapter extends RecyclerView.Adapter<FactoryListAdapter.
             }.getType());
             if (null != list && list.size() > 0) {
                 DrawableRequestBuilder builder = Glide.with(activity).load(list.get(0).getPath());
-                builder.placeholder_2(R.mipmap.place_holder);
-                builder.error_2(R.mipmap.place_holder);
+                builder.placeholder(R.mipmap.place_holder);
+                builder.error(R.mipmap.place_holder);
                 builder.into(holder.imageView);
             } else {
                 // Loading "" into the view still replaces a recycled row's image with the
                 // placeholder.
                 DrawableRequestBuilder builder = Glide.with(activity).load("");
-                builder.placeholder_2(R.mipmap.place_holder);
-                builder.error_2(R.mipmap.place_holder);
+                builder.placeholder(R.mipmap.place_holder);
+                builder.error(R.mipmap.place_holder);
                 builder.into(holder.imageView);
             }
         } else {
             DrawableRequestBuilder builder = Glide.with(activity).load("");
-            builder.placeholder_2(R.mipmap.place_holder);
-            builder.error_2(R.mipmap.place_holder);
+            builder.placeholder(R.mipmap.place_holder);
+            builder.error(R.mipmap.place_holder);
             builder.into(holder.imageView);
         }
 

@@ -60,7 +60,7 @@ public class OrderDealerListAdapter extends RecyclerView.Adapter<OrderDealerList
         holder.status.setImageResource(InsuranceBuySelfStatusEnum.getInsuranceEnum(item.getStatusAppShow()).getResId());
         // No placeholder is set. Only a failed load falls back to the default order image.
         DrawableRequestBuilder builder = Glide.with(context).load(item.getProductThumb());
-        builder.error_2(R.mipmap.order_defult);
+        builder.error(R.mipmap.order_defult);
         builder.into(holder.photoListJson);
 
         // Pay controls can appear only for status 3. If statusPay is 1 there, the status 2 icon is

@@ -434,7 +434,7 @@ public class WriteInfoActivity extends MBaseActivity<WriteInfoPresenter> impleme
         mPresenter.getOrder().setInsuredUserTelephone(null);
         mPresenter.getOrder().setInsuredUserAddress(null);
         mPresenter.getOrder().setInsuredUserFile(null);
-        mPresenter.getOrder().setInsuredUserFile(null);
+        mPresenter.setInsuranceUserFileList(null);
     }
 
     //启用日期选择器

@@ -23,8 +23,8 @@ import java.util.Map;
  */
 public class ProductCenterPresenter extends BasePresenter<ProductCenterView, ProductCenterFragment> {
     /**
-     * Written inside the flatMap only when the device reports a non-zero machine type. It stays
-     * null until then.
+     * Cleared for each device query and written inside the flatMap only when the device reports a
+     * non-zero machine type.
      */
     public Integer tempMachineTypeId;
 
@@ -124,7 +124,8 @@ public class ProductCenterPresenter extends BasePresenter<ProductCenterView, Pro
                     Map<String, String> map = new HashMap<>();
                     map.put("type", "1");//续保要传1
                     // A type id of 0 means there is no machine type. The list is then queried
-                    // unfiltered and tempMachineTypeId is not written.
+                    // unfiltered and tempMachineTypeId stays null.
+                    tempMachineTypeId = null;
                     if (renewalHistoryInfoBean.getData().getMachineTypeId() != 0) {//当前有机型
                         map.put("machineTypeId", renewalHistoryInfoBean.getData().getMachineTypeId() + "");
                         tempMachineTypeId = renewalHistoryInfoBean.getData().getMachineTypeId();

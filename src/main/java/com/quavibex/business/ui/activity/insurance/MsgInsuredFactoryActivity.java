@@ -29,6 +29,7 @@ import com.quavibex.business.ui.view.insurance.MsgInsuredFactoryView;
 import com.quavibex.business.views.OptionItemView;
 import com.quavibex.business.views.picview2.MediaOptionListener;
 import com.welbetor.tableview.TableView;
+import com.welbetor.tableview.common.TableCellData;
 import com.welbetor.tableview.common.TableHeaderColumnModel;
 import com.welbetor.tableview.toolkits.SimpleTableDataAdapter;
 import com.welbetor.tableview.toolkits.SimpleTableHeaderAdapter;
@@ -241,7 +242,7 @@ public class MsgInsuredFactoryActivity extends MBaseActivity<MsgInsuredFactoryPr
         titleTableAdapter.setTextSize(12);
         titleTableAdapter.setTextColor(R.color.title_color);
         // 设置Row数据模型
-        List<List<String>> rowList = ((MsgInsuredFactoryPresenter) mPresenter).getTableData(data);
+        List<TableCellData> rowList = ((MsgInsuredFactoryPresenter) mPresenter).getTableData(data);
         // 设置数据适配器
         SimpleTableDataAdapter simpleTableDataAdapter = new SimpleTableDataAdapter(this, rowList, 2);
         simpleTableDataAdapter.setTextSize(12);

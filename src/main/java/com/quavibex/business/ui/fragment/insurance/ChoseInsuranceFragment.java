@@ -80,6 +80,7 @@ public class ChoseInsuranceFragment extends MBaseFragment<ChoseInsurancePresente
 
         // Must run before initView, which uses the bound views at once.
         unbinder = ButterKnife.bind(this, view);
+        type = getArguments().getInt("type");
 
         initView();
         // Runs before initData, which reads the shared data bean and the presenter's product.

@@ -204,15 +204,17 @@ public class FactoryInsuranceListFragment extends MBaseFragment<FactoryInsurance
   public void onQueryOrderInfo(FactoryInsuranceItemBean.DataBean orderInfo,InsuranceAddtionBean.DataBean addtionBean) {
 
     Intent intent = new Intent();
-    // isIsShow picks the introduction screen over the container. Both get the product and the old
-    // order as JSON.
+    // isIsShow picks the introduction screen (product as the bean, old order as JSON) over the
+    // container (both as JSON).
     if (addtionBean.isIsShow()) {
       intent.setClass(getContext(), ProductIntroduceActivity.class);
+      intent.putExtra("product", addtionBean.getProduct());
+      intent.putExtra("old_order_info", GsonUtil.getInstance().toJson(orderInfo));
     } else {
       intent.setClass(getContext(), ContainerActivity.class);
+      intent.putExtra("product", GsonUtil.getInstance().toJson(addtionBean.getProduct()));
+      intent.putExtra("old_order", GsonUtil.getInstance().toJson(orderInfo));
     }
-    intent.putExtra("product", GsonUtil.getInstance().toJson(addtionBean.getProduct()));
-    intent.putExtra("old_order", GsonUtil.getInstance().toJson(orderInfo));
     startActivity(intent);
   }
 

@@ -9,6 +9,7 @@ import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.quavibex.business.api.func.ApiException;
 import com.quavibex.business.api.func.StatusFunc;
+import com.quavibex.business.api.func.StatusVo;
 import com.quavibex.business.api.network.NetWorkService;
 import com.quavibex.business.api.network.Network;
 import com.quavibex.business.api.subscriber.ObserverListener;
@@ -205,9 +206,9 @@ public class SureInfoPresenter extends BasePresenter<SureInfoView, SureInfoFragm
         // Field normalisation sits inside flatMap, so it runs on the io scheduler at subscription
         // time, before the bean is serialised.
         Observable.just(1)
-                .flatMap(new Function<Integer, ObservableSource<InsuranceCommitSuccessedModel>>() {
+                .flatMap(new Function<Integer, ObservableSource<StatusVo<InsuranceCommitSuccessedModel>>>() {
                     @Override
-                    public ObservableSource<InsuranceCommitSuccessedModel> apply(Integer integer) throws Exception {
+                    public ObservableSource<StatusVo<InsuranceCommitSuccessedModel>> apply(Integer integer) throws Exception {
                         // For customer type 1, product type "1" copies the insured person's fields
                         // into the customer fields. Any other product type writes fixed customer
                         // values.

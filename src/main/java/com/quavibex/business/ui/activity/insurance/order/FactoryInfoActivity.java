@@ -218,8 +218,7 @@ public class FactoryInfoActivity extends MBaseActivity<FactoryInfoPresenter> imp
                 break;
             case R.id.appointInfo://特别约定
                 intent = new Intent(this, ShowOrderAppointActivity.class);
-                // Special agreements travel as a JSON string under "data", not as a Serializable.
-                intent.putExtra("data", GsonUtil.getInstance().toJson(mPresenter.getOrderBean().getSpecialAgreements()));
+                intent.putStringArrayListExtra("data", (java.util.ArrayList<String>) mPresenter.getOrderBean().getSpecialAgreements());
                 startActivity(intent);
                 break;
         }
