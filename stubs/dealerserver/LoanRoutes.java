@@ -543,6 +543,10 @@ final class LoanRoutes {
         });
         // 电子保单：已生效的保单给出 PDF 地址
         s.token("/insurance/order/user/policy", req -> {
+            JsonObject shop = ShopRoutes.policy(s, req.user, req.need("orderId"));
+            if (shop != null) {
+                return shop;
+            }
             JsonObject policy = DealerServer.find(s.arr("insuredOrders"), "id", req.need("orderId"));
             if (policy == null) {
                 throw new Fail("保单不存在");
