@@ -54,7 +54,6 @@ public class FoodsAdapter extends RecyclerView.Adapter<FoodsAdapter.ViewHolder> 
         // Glide ties the load to the activity and shows the placeholder until the logo arrives.
         Glide.with(activity)
                 .load(bean.getLogo())
-                // was placeholder_2, which Glide 3 does not have
                 .placeholder(R.drawable.corner_shape_eaebee_5)
                 .into(holder.logo);
         holder.name.setText(bean.getName());
