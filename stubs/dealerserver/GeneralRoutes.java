@@ -45,13 +45,16 @@ final class GeneralRoutes {
     }
 
     static void register(DealerServer s) {
-        // 种子里的 PDF 与图片在启动时生成，按路径直接下载
+        // 种子里的 PDF、图片与其他文件（安装包、视频，内容为占位文字）在启动时生成，按路径直接下载
         Map<String, byte[]> statics = new HashMap<>();
         for (JsonElement e : s.arr("pdfs")) {
             statics.put(DealerServer.str(e.getAsJsonObject(), "path"), pdf(DealerServer.str(e.getAsJsonObject(), "title")));
         }
         for (JsonElement e : s.arr("staticImages")) {
             statics.put(e.getAsString(), png(new BitMatrix(8, 8)));
+        }
+        for (JsonElement e : s.arr("staticFiles")) {
+            statics.put(e.getAsString(), e.getAsString().getBytes(StandardCharsets.UTF_8));
         }
         for (Map.Entry<String, byte[]> f : statics.entrySet()) {
             s.open(f.getKey(), req -> new Raw(f.getValue()));
@@ -157,7 +160,11 @@ final class GeneralRoutes {
             }
             return new JsonObject();
         });
+        // 无 parentId 时给出整棵树（children 嵌套），有则只给该级
         s.token("/financial/base/dict/tree/list", req -> {
+            if (req.get("parentId") == null) {
+                return DealerServer.data(dictTree(s, req.need("type")));
+            }
             JsonArray data = new JsonArray();
             for (JsonObject node : flat(dictTree(s, req.need("type")))) {
                 if (req.need("parentId").equals(DealerServer.str(node, "parentId"))) {

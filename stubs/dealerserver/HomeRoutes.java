@@ -83,27 +83,6 @@ final class HomeRoutes {
             msg.addProperty("status", 1);
             return new JsonObject();
         });
-        s.token("/financial/app/has/module", req -> {
-            String code = req.need("dealerCode");
-            String moduleCode = req.need("appModuleCode");
-            boolean has = false;
-            JsonArray businesses = DealerServer.membership(req.user, code).getAsJsonArray("businesses");
-            for (JsonElement e : s.dealer(code).getAsJsonArray("home")) {
-                JsonObject row = e.getAsJsonObject();
-                if (DealerServer.find(businesses, "businessType", DealerServer.str(row, "businessType")) != null
-                        && DealerServer.find(row.getAsJsonArray("flowAppModules"), "appModuleCode", moduleCode) != null) {
-                    has = true;
-                }
-            }
-            return DealerServer.data(new JsonPrimitive(has));
-        });
-        s.token("/insurance/order/dealer/v1/info", req -> {
-            JsonObject order = DealerServer.find(s.arr("insuredOrders"), "id", req.need("id"));
-            if (order == null) {
-                throw new Fail("保单不存在");
-            }
-            return DealerServer.data(order);
-        });
 
         // ---- NewsService ----
         s.token("/base/news/unread/count", req -> {
@@ -173,11 +152,11 @@ final class HomeRoutes {
             }
             return new JsonObject();
         });
-        // 基础配置：请求里给出的每个条件（userType、type、module …）都要与配置相符
+        // 基础配置：请求里给出的每个条件（userType、type、module …）都要与配置相符；文件给全地址
         s.token("/financial/base/config/list", req -> {
             JsonArray data = new JsonArray();
             for (JsonElement e : s.arr("baseConfigs")) {
-                JsonObject config = e.getAsJsonObject();
+                JsonObject config = e.getAsJsonObject().deepCopy();
                 boolean match = true;
                 for (Map.Entry<String, String> f : req.fields.entrySet()) {
                     if (config.has(f.getKey()) && !f.getValue().equals(DealerServer.str(config, f.getKey()))) {
@@ -185,6 +164,8 @@ final class HomeRoutes {
                     }
                 }
                 if (match) {
+                    String value = DealerServer.str(config, "value");
+                    config.addProperty("value", value.startsWith("/") ? s.baseUrl() + value.substring(1) : value);
                     data.add(config);
                 }
             }

@@ -252,8 +252,26 @@ final class InsuranceBuyRoutes {
                         + DealerServer.str(order, "orderNo")).get("data").getAsString());
             }
             row.add("cpicQrCode", order.get("cpicQrCode"));
+            row.add("task", payTask(s, order));
         }
         return row;
+    }
+
+    /** The pay task of an order due for payment: the insurer's pay number and code, issued once and kept on the order. */
+    private static JsonObject payTask(DealerServer s, JsonObject order) {
+        if (!order.has("payNo")) {
+            order.addProperty("payNo", "CP" + DealerServer.str(order, "orderNo"));
+            order.addProperty("payCode", s.newCode());
+        }
+        JsonObject pay = new JsonObject();
+        pay.add("payNo", order.get("payNo"));
+        pay.add("code", order.get("payCode"));
+        JsonObject task = new JsonObject();
+        task.add("id", order.get("id"));
+        task.add("orderDealerId", order.get("id"));
+        task.addProperty("handleContent", pay.toString());
+        task.addProperty("status", 0);
+        return task;
     }
 
     /** The chosen covers as the older flow keeps them: the product's item with its first option chosen. */

@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -483,6 +485,23 @@ final class LoanRoutes {
             return DealerServer.page(items, req.intOf("page", 1), req.intOf("rows", 20));
         });
         s.token("/financial/finance/xyd/order/dealer/info", req -> DealerServer.data(orderView(order(s, req, req.need("id")))));
+        // 费用支付二维码：图片地址里带 access_token，直接答图片；扫码内容为订单的支付地址，订单仍未支付
+        s.open("/financial/pay/finance/create/qrcode", req -> {
+            Integer userId = s.tokens.get(req.need("access_token"));
+            req.user = userId == null ? null : DealerServer.find(s.arr("users"), "id", String.valueOf(userId));
+            if (req.user == null) {
+                throw new Fail(DealerServer.TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            JsonObject order = DealerServer.find(s.arr("xydOrders"), "orderNo", req.need("orderNo"));
+            if (order == null) {
+                throw new Fail("订单不存在");
+            }
+            DealerServer.membership(req.user, DealerServer.str(order, "dealerCode"));
+            byte[] png = FactoryRoutes.png(new QRCodeWriter().encode(s.baseUrl() + "wechat/finance/pay?orderNo="
+                    + DealerServer.str(order, "orderNo"), BarcodeFormat.QR_CODE, 240, 240));
+            GeneralRoutes.store(s, req.user, "qrcode", "pay_qrcode.png", png);
+            return new DealerServer.Raw(png);
+        });
         // 提交贷款信息：待提交或已退回的订单，版本一致时写入经销商填写的部分，转合同待审核
         s.token("/financial/finance/xyd/order/dealer/save", req -> {
             JsonObject content = JsonParser.parseString(req.need("contentJSON")).getAsJsonObject();

@@ -133,7 +133,7 @@ final class LoginRoutes {
         s.codes.remove(tel);
     }
 
-    /** LoginBean: data with id, name, telephone, a new token, firstLogin and the user's dealers. */
+    /** LoginBean: data with id, name, telephone, a new token, firstLogin, faceRecognize and the user's dealers. */
     private static JsonObject loginBean(DealerServer s, JsonObject user) {
         int id = user.get("id").getAsInt();
         JsonArray dealers = new JsonArray();
@@ -152,6 +152,7 @@ final class LoginRoutes {
         data.addProperty("telephone", DealerServer.str(user, "telephone"));
         data.addProperty("accessToken", s.newToken(id));
         data.addProperty("firstLogin", user.has("firstLogin") && user.get("firstLogin").getAsBoolean());
+        data.addProperty("faceRecognize", user.has("faceRecognize") && user.get("faceRecognize").getAsBoolean());
         data.add("dealerVoList", dealers);
         return DealerServer.data(data);
     }

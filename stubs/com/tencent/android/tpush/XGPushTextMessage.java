@@ -7,6 +7,10 @@ public class XGPushTextMessage {
 
     private String content;
 
+    XGPushTextMessage(String content) {
+        this.content = content;
+    }
+
     public String getContent() {
         return content;
     }

@@ -15,17 +15,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.view.View;
 
 import com.fenberex.base.baselibs.utils.AndroidUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.quavibex.business.app.MyTACMessagingReceiver;
 import com.quavibex.business.model.AccountBean;
 import com.quavibex.business.ui.activity.AddStaffActivity;
 import com.quavibex.business.ui.activity.ChangeNumActivity;
@@ -41,7 +38,7 @@ import com.quavibex.business.ui.fragment.news.NewListFragment;
 import com.quavibex.business.ui.fragment.news.NewsFragment;
 import com.quavibex.business.ui.presenter.news.NewsAndroidApi;
 import com.quavibex.business.utils.SPHelper;
-import com.tencent.android.tpush.XGPushTextMessage;
+import com.tencent.android.tpush.XGPushBaseReceiver;
 
 import dealerserver.DealerServer;
 
@@ -50,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Push, forced update, news, my page, number change and staff (P1-14 … P1-20). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +60,10 @@ public class AccountNewsStaffTest {
   }
 
   @Test
-  public void pushTextBecomesANotificationThatOpensMessages() throws Exception {
-    ComponentName receiver = new ComponentName(app(), MyTACMessagingReceiver.class);
-    assertNotNull(app().getPackageManager().getReceiverInfo(receiver, PackageManager.GET_META_DATA));
-    XGPushTextMessage push = new XGPushTextMessage();
-    ReflectionHelpers.setField(push, "content", "您有一条新的系统消息");
-    new MyTACMessagingReceiver().onTextMessage(app(), push);
+  public void pushTextBecomesANotificationThatOpensMessages() {
+    app().sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE).setPackage(app().getPackageName())
+        .putExtra(XGPushBaseReceiver.EXTRA_CONTENT, "您有一条新的系统消息"));
+    AppRun.idle();
     NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
     Notification shown = shadowOf(nm).getAllNotifications().get(0);
     assertEquals("您有一条新的系统消息", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -162,6 +156,8 @@ public class AccountNewsStaffTest {
     tap(staff.findViewById(R.id.addStaff));
     AddStaffActivity add = follow(AddStaffActivity.class);
     until("the roles", () -> add.mAdapter.getItemCount() > 0);
+    tap(add.findViewById(R.id.save_info));
+    assertTrue(AppRun.texts(add.dealerName).contains("请输入姓名"));
     add.dealerName.optionValueEv.setText("赵新");
     add.dealerUserTelephone.optionValueEv.setText(newTel);
     tap(row(add.businessTypeList, 0).findViewById(R.id.staff));

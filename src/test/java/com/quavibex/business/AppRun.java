@@ -11,8 +11,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -79,9 +82,17 @@ public final class AppRun {
     return server;
   }
 
-  /** Before each test: the server is up, Android binds the real DownloadService, no screen or timer is left over. */
+  /** Before each test: the server is up, screens missing from the manifest fail, Android binds the real DownloadService, no screen or timer is left over. */
   public static DealerServer start() {
     DealerServer s = server();
+    shadowOf(app()).checkActivities(true);
+    systemScreen("org.robolectric.permissioncontroller", PackageManager.ACTION_REQUEST_PERMISSIONS, null, null);
+    systemScreen("com.android.camera", MediaStore.ACTION_IMAGE_CAPTURE, null, null);
+    systemScreen("com.android.documentsui", Intent.ACTION_GET_CONTENT, null, "image/*");
+    systemScreen("com.android.documentsui", Intent.ACTION_GET_CONTENT, null, "video/*");
+    systemScreen("com.android.dialer", Intent.ACTION_DIAL, "tel", null);
+    systemScreen("com.android.settings", Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, "package", null);
+    systemScreen("com.android.packageinstaller", Intent.ACTION_VIEW, null, "application/vnd.android.package-archive");
     ActivityManager.activities.clear();
     if (TimerUtils.instance != null) {
       TimerUtils.instance.stop();
@@ -90,6 +101,25 @@ public final class AppRun {
     shadowOf(app()).setComponentNameAndServiceForBindService(
         new ComponentName(app(), DownloadService.class), service.onBind(null));
     return s;
+  }
+
+  /** A screen of the phone itself (permission prompt, camera, file picker, dialer…) that answers the action. */
+  private static void systemScreen(String pkg, String action, String scheme, String type) {
+    ComponentName screen = new ComponentName(pkg, pkg + "." + action);
+    IntentFilter filter = new IntentFilter(action);
+    filter.addCategory(Intent.CATEGORY_DEFAULT);
+    try {
+      if (scheme != null) {
+        filter.addDataScheme(scheme);
+      }
+      if (type != null) {
+        filter.addDataType(type);
+      }
+      shadowOf(app().getPackageManager()).addActivityIfNotPresent(screen);
+      shadowOf(app().getPackageManager()).addIntentFilterForActivity(screen, filter);
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   public static Application app() {
@@ -305,11 +335,13 @@ public final class AppRun {
   /** Taps a home module, passes the phone check (the server's sms code) and the face check; returns what opens. */
   public static Intent openModule(MainActivity main, String name) {
     tap(homeCell(main, name));
-    CheckNum4FaceActivity sms = follow(CheckNum4FaceActivity.class);
-    until("the sms code", () -> !sms.sendVerifyCode.isEnabled());
-    type(sms, R.id.verify_edit, server().lastCode(SPHelper.getLoginBean().getData().getTelephone()));
-    tap(sms.findViewById(R.id.next_btn));
-    back(main, sms);
+    if (!SPHelper.getLoginBean().getData().isFaceRecognize()) {
+      CheckNum4FaceActivity sms = follow(CheckNum4FaceActivity.class);
+      until("the sms code", () -> !sms.sendVerifyCode.isEnabled());
+      type(sms, R.id.verify_edit, server().lastCode(SPHelper.getLoginBean().getData().getTelephone()));
+      tap(sms.findViewById(R.id.next_btn));
+      back(main, sms);
+    }
     allow(main);
     back(main, follow(FaceDetectExpActivityActivity.class));
     return nextStarted();

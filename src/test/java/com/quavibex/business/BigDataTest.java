@@ -17,6 +17,7 @@ import com.quavibex.business.ui.activity.UnLineActivity;
 import com.quavibex.business.ui.fragment.general.DealerDataFragment;
 import com.quavibex.business.ui.fragment.general.FactoryDataFragment;
 import com.quavibex.business.ui.fragment.general.UserDataFragment;
+import com.quavibex.business.views.treepicker.BottomChooseAdapter;
 
 import dealerserver.DealerServer;
 
@@ -99,6 +100,16 @@ public class BigDataTest {
     tap(buyers.quary);
     until("the buyers", () -> buyers.queryResult.getVisibility() == View.VISIBLE);
     assertEquals(Arrays.asList("刘农户", "陈大田", "赵丰收"), column(buyers.subsidyList, R.id.buyerName));
+    tap(buyers.classIdPath);
+    BottomChooseAdapter classes = buyers.machinePicker.bottomAdapter;
+    until("the machine classes", () -> classes.getCount() == 3);
+    View tillage = classes.getView(1, null, null);
+    assertEquals("耕整地机械", ((TextView) tillage.findViewById(R.id.option_name)).getText().toString());
+    tap(tillage);
+    tap(buyers.machinePicker.sureBtn);
+    assertEquals("耕整地机械", buyers.classIdPath.getOptionValueTxt());
+    tap(buyers.quary);
+    until("the tillage buyers", () -> column(buyers.subsidyList, R.id.buyerName).equals(Arrays.asList("刘农户", "陈大田")));
     buyers.userName.getOptionValueEv().setText("刘");
     tap(buyers.quary);
     until("one buyer", () -> buyers.mAdapter.getItemCount() == 1);

@@ -34,6 +34,7 @@ import com.quavibex.business.ui.activity.general.CreditKTGGActivity;
 import com.quavibex.business.ui.activity.general.CreditSXGGActivity;
 import com.quavibex.business.ui.activity.general.CreditZXGGActivity;
 import com.quavibex.business.ui.activity.general.PersonCreditInfoActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import dealerserver.DealerServer;
 
@@ -202,8 +203,9 @@ public class CreditTest {
     check.query();
     until("the share offer", () -> dialogShows("今天的查询次数已经用完，点击立即分享，分享系统指定内容即可获得当日无限查询次数。"));
     assertTrue(startedNothing());
-    tapDialog("放弃");
-    P9Run.shareToday();
+    tapDialog("立即分享");
+    tap(ShareJobsTest.sheet().findViewById(R.id.share2wx_frient));
+    P9Run.weChatAnswers(BaseResp.ErrCode.ERR_OK);
     check.query();
     follow(CreditInfoShowActivity.class);
   }

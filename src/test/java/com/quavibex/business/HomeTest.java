@@ -21,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.quavibex.business.app.StaticData;
+import com.quavibex.business.ui.activity.FaceDetectExpActivityActivity;
 import com.quavibex.business.ui.activity.StaffManagerActivity;
 import com.quavibex.business.ui.activity.SystemMsgActivity;
 import com.quavibex.business.ui.activity.ad.LoanAdActivity;
@@ -83,7 +84,7 @@ public class HomeTest {
     View staff = AppRun.homeCell(main, "员工管理");
     assertEquals(Arrays.asList("购机金融", "保险", "企业管理"), rowTitles(home));
     assertEquals(View.VISIBLE, staff.findViewById(R.id.count_img).getVisibility());
-    assertEquals(3, SPHelper.getDepartmentList().size());
+    assertEquals(4, SPHelper.getDepartmentList().size());
     until("the new-message dot", () -> home.newMsg.getVisibility() == View.VISIBLE);
   }
 
@@ -113,6 +114,11 @@ public class HomeTest {
     assertEquals("员工管理", module.getStringExtra("titleName"));
     assertTrue(SPHelper.getLoginBean().getData().isFaceRecognize());
     assertTrue(server.user(TEL).get("faceRecognize").getAsBoolean());
+    // The next start logs in again: the log-in carries the passed check, so a module asks for the face only.
+    AppRun.launch();
+    MainActivity again = AppRun.follow(MainActivity.class);
+    tap(AppRun.homeCell(again, "员工管理"));
+    assertEquals(FaceDetectExpActivityActivity.class.getName(), nextStarted().getComponent().getClassName());
   }
 
   @Test

@@ -18,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavibex.business.insurance.shop.order.ShowOrderAppointActivity;
 import com.quavibex.business.ui.activity.PdfRealActivity;
+import com.quavibex.business.ui.activity.insurance.InsurancePayActivity;
 import com.quavibex.business.ui.activity.insurance.InsuredStickerActivity;
 import com.quavibex.business.ui.activity.insurance.addition.ContainerActivity;
 import com.quavibex.business.ui.activity.insurance.addition.ProductIntroduceActivity;
@@ -376,7 +377,7 @@ public class InsuranceBuyJobsTest {
     until("the returned policies", () -> back.mPresenter.getList() != null && back.mPresenter.getList().size() == ownCount(server, "-2"));
   }
 
-  /** P4-10: a returned policy is resubmitted with its files; a due one pays after the premium change; a done one takes sticker photos. */
+  /** P4-10: a returned policy is resubmitted with its files; a due one pays after the premium change, or at the insurer by pay number; a done one takes sticker photos. */
   @Test
   public void orderDetailResubmitsPaysAndTakesStickers() {
     duePolicy(server);
@@ -417,6 +418,16 @@ public class InsuranceBuyJobsTest {
     assertEquals("立即支付", due.rightBtn.getText().toString());
     tap(due.rightBtn);
     until("the premium change", () -> AppRun.dialogShows("原保费：¥1,180.00") || AppRun.dialogShows("原保费：¥1180.00"));
+
+    // paid at the insurer (product type 2): the pay screen shows the order's pay number and code; nothing is paid
+    int paid = find(server.list("shopOrders"), "id", "106").get("statusPay").getAsInt();
+    tap(listRow(all.insuranceListView, v -> "吴种植".equals(text(v, R.id.insuredUserName))));
+    InfoActivity insurer = follow(InfoActivity.class);
+    tap(insurer.rightBtn);
+    InsurancePayActivity pay = follow(InsurancePayActivity.class);
+    assertEquals("支付号:CPBX20240531106", pay.payNo.getText().toString());
+    assertTrue(pay.code.getText().toString().matches("验证码:\\d{6}"));
+    assertEquals(paid, find(server.list("shopOrders"), "id", "106").get("statusPay").getAsInt());
 
     // done: sticker photos are uploaded to the policy; the e-invoice is offered
     tap(listRow(all.insuranceListView, v -> "郑农户".equals(text(v, R.id.insuredUserName))));

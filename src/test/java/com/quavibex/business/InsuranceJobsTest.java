@@ -350,7 +350,7 @@ public class InsuranceJobsTest {
     tap(first);
     Intent web = nextStarted();
     assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-    assertEquals("/static/video/insurance_intro.mp4", web.getStringExtra("path"));
+    assertEquals(server.baseUrl() + "static/video/insurance_intro.mp4", web.getStringExtra("path"));
     until("the watch log", () -> server.list("commonLogs").size() > logs);
     JsonObject log = last(server.list("commonLogs"));
     assertEquals(2, log.get("logType").getAsInt());

@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -84,6 +85,20 @@ public class LoanOrdersTest {
     JsonObject saved = server.list("xydOrders").get(1).getAsJsonObject();
     assertEquals("13700000015", saved.getAsJsonArray("linkmens").get(2).getAsJsonObject().get("telephone").getAsString());
     until("the buyer's confirmation code", () -> dialogShows("借款用户通过微信识别二维码进行借款确认后方可进入后台审核"));
+  }
+
+  @Test
+  public void unpaidOrderShowsTheFeeQr() {
+    CommitGpsInfoActivity orders = (CommitGpsInfoActivity) show(openModule(home(), "贷款订单"));
+    choose(orders.statusHandle);
+    CommitGpsListFragment handle = orders.handlefragment;
+    until("the orders to submit", () -> handle.adapter != null && handle.adapter.getItemCount() == 1);
+    tap(row(handle.loanList, 0).findViewById(R.id.handleTv));
+    WriteLoanInfoActivity info = follow(WriteLoanInfoActivity.class);
+    until("the unpaid fee", () -> info.payTv.getVisibility() == View.VISIBLE);
+    tap(info.payTv);
+    ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.qrCodeImg);
+    until("the pay QR", () -> qr.getDrawable() != null);
   }
 
   @Test

@@ -9,13 +9,19 @@ import static com.quavibex.business.AppRun.tap;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.quavibex.business.api.func.StatusFunc;
 import com.quavibex.business.api.network.NetWorkService;
 import com.quavibex.business.api.network.Network;
+import com.quavibex.business.app.Config;
 import com.quavibex.business.ui.activity.FaceDetectExpActivityActivity;
 import com.quavibex.business.utils.SPHelper;
+import com.quavibex.business.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.time.LocalDate;
 
@@ -48,6 +54,25 @@ final class P9Run {
   /** The logged-in user shares today's content, as the WeChat share does: queries are unlimited today. */
   static void shareToday() {
     Network.createTokenService(NetWorkService.ShareInterface.class).useShare("1").map(new StatusFunc<>()).blockingFirst();
+  }
+
+  /**
+   * WeChat answers a share with this code, as its opensdk channel hands a response to the app's
+   * WXEntryActivity; the screen is shown and closes once it has dealt with the answer.
+   */
+  static void weChatAnswers(int errCode) {
+    SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+    resp.errCode = errCode;
+    Bundle bundle = new Bundle();
+    resp.toBundle(bundle);
+    bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+    MMessageActV2.Args args = new MMessageActV2.Args();
+    args.targetPkgName = AppRun.app().getPackageName();
+    args.content = "weixin://sendresp?appid=" + Config.wxAppId;
+    args.bundle = bundle;
+    MMessageActV2.send(AppRun.app(), args);
+    WXEntryActivity entry = follow(WXEntryActivity.class);
+    AppRun.until("WeChat's answer dealt with", entry::isFinishing);
   }
 
   /** Queries the user with this id made today, as the server counted them. */

@@ -134,6 +134,13 @@ public class ShopBuyTest {
     tap(row(calc.insurance_chose_list, 1).findViewById(R.id.moneyInsurance));
     tap(calc.singleChoosePicker.mAdapter.getView(0, null, null));
     assertEquals(0, new BigDecimal("1700").compareTo(calc.mPresenter.getOrderBean().getPremium()));
+    // the driver cover: chosen, its own-amount option, 1万元
+    tap(row(calc.insurance_chose_list, 2).findViewById(R.id.chooseLy));
+    tap(row(calc.insurance_chose_list, 2).findViewById(R.id.moneyInsurance));
+    tap(calc.singleChoosePicker.mAdapter.getView(0, null, null));
+    tap(row(calc.insurance_chose_list, 2).findViewById(R.id.money));
+    money(calc.moneyEditDialog, "10000");
+    assertEquals(0, new BigDecimal("1730").compareTo(calc.mPresenter.getOrderBean().getPremium()));
     // dealer discount 90: the buy-type dialog; the dealer pays the channel price
     tap(calc.next_btn);
     Dialog buyType = ShadowDialog.getLatestDialog();
@@ -143,7 +150,11 @@ public class ShopBuyTest {
     WriteInfoActivity write = follow(WriteInfoActivity.class);
     assertTrue(calc.isFinishing());
 
-    assertEquals(1, write.mPresenter.getFileList().size()); // 机具照片, required by both chosen options
+    // each file the chosen options need, once: 机具照片 (machine and third-party cover), 驾驶证 (driver cover)
+    AppRun.layOut(write.fileJsonList);
+    assertEquals(2, write.fileAdapter.getItemCount());
+    assertTrue(AppRun.texts(row(write.fileJsonList, 0)).contains("机具照片"));
+    assertTrue(AppRun.texts(row(write.fileJsonList, 1)).contains("驾驶证"));
     write.insuredUserName.setValueText("秦农户");
     write.insuredUserCard.setValueText("370102198001011237");
     write.insuredUserTelephone.setValueText("13700000008");
@@ -156,7 +167,9 @@ public class ShopBuyTest {
     tap(write.nextBtn);
     assertEquals("所填信息不完善，请按照页面提示完善信息后提交。", ShadowToast.getTextOfLatestToast()); // the machine photo
     upload(write, 0);
-    until("the machine photo", () -> write.mPresenter.getFileList().get(0).getFiles().get(0).getPath() != null);
+    upload(write, 1);
+    until("the machine photo and licence", () -> write.mPresenter.getFileList().get(0).getFiles().get(0).getPath() != null
+        && write.mPresenter.getFileList().get(1).getFiles().get(0).getPath() != null);
     tapAgain(write.nextBtn);
     assertEquals("请上传证件照片", ShadowToast.getTextOfLatestToast());
     upload(write, 10001);
@@ -164,8 +177,8 @@ public class ShopBuyTest {
     tapAgain(write.nextBtn);
     PreviewActivity preview = follow(PreviewActivity.class);
 
-    // premium: paid by the dealer (1003): 60000×0.95×0.9×2% + 100000×0.95×0.9×0.5% = 1026 + 427.50
-    assertEquals(0, new BigDecimal("1453.50").compareTo(preview.mPresenter.getOrder().getPremiumEstimated()));
+    // premium: paid by the dealer (1003): 60000×0.95×0.9×2% + 100000×0.95×0.9×0.5% + 10000×0.95×0.9×0.3% = 1026 + 427.50 + 25.65
+    assertEquals(0, new BigDecimal("1479.15").compareTo(preview.mPresenter.getOrder().getPremiumEstimated()));
     int year = Math.min(5, AnyUtils.getCarBuyYear(new java.sql.Date(preview.mPresenter.getOrder().getMachineBuyTime()),
         new java.sql.Date(preview.mPresenter.getOrder().getInsuranceAssignTime())));
     assertEquals(3, preview.mPresenter.getAppoints().size());
@@ -181,8 +194,8 @@ public class ShopBuyTest {
     assertEquals("秦农户", order.get("insuredUserName").getAsString());
     assertEquals(12, order.get("machineTypeId").getAsInt());
     assertEquals(1, order.get("statusAppShow").getAsInt());
-    assertEquals(2, order.getAsJsonArray("items").size());
-    assertEquals(1453.5, order.get("premiumEstimated").getAsDouble(), 0.001);
+    assertEquals(3, order.getAsJsonArray("items").size());
+    assertEquals(1479.15, order.get("premiumEstimated").getAsDouble(), 0.001);
     until("the QR dialog", () -> AppRun.dialogShows("购买申请已提交，请指导用户通过微信扫描二维码绑定激活保单。"));
     AppRun.tapDialog("确定");
     Intent home = nextStarted();

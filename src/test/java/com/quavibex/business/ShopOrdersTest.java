@@ -107,6 +107,10 @@ public class ShopOrdersTest {
   /** P6-11, P6-12: own orders by status with their counts and badges; paid mark, QR code, PDF and renewal. */
   @Test
   public void ownOrdersAreListedMarkedAndRenewed() {
+    synchronized (server) {
+      // unread again, whichever test opened it before
+      InsuranceBuyJobsTest.find(InsuranceBuyJobsTest.live(server, "shopOrders"), "id", "106").addProperty("statusTip", 1);
+    }
     MainContainerActivity shop = ShopJobsTest.shop();
     DealerOrderListFragment all = allOrders(shop, server);
     InsuredOrderContainerFragment orders = shop.insuredOrderContainerFragment;

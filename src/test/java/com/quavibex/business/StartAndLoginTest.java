@@ -20,6 +20,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.fenberex.base.baselibs.app.CrashHandler;
@@ -30,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.quavibex.business.app.Applicarion;
 import com.quavibex.business.dao.controller.DaoManager;
 import com.quavibex.business.model.AccountBean;
+import com.quavibex.business.service.DownloadService;
 import com.quavibex.business.ui.activity.LoginContainerActivity;
 import com.quavibex.business.ui.activity.NoNumActivity;
 import com.quavibex.business.ui.activity.StartPageActivity;
@@ -39,12 +42,19 @@ import com.quavibex.business.utils.SPHelper;
 
 import dealerserver.DealerServer;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Start and login, from the launcher (P1-1 … P1-7). */
@@ -78,13 +88,10 @@ public class StartAndLoginTest {
   }
 
   @Test
-  public void newerVersionIsDownloadedOnceTheUserAllowsInstalls() throws Exception {
-    JsonObject v2 = new JsonObject();
-    v2.addProperty("versionId", "2");
-    v2.addProperty("currentPath", "/static/apk/business-2.apk");
-    JsonArray versions = versions();
+  public void newerVersionIsDownloadedAndOfferedForInstallOnceTheUserAllowsInstalls() throws Exception {
+    JsonObject release = versions().get(0).getAsJsonObject();
     synchronized (server) {
-      versions.add(v2);
+      release.addProperty("versionId", "2");
     }
     try {
       grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -96,12 +103,24 @@ public class StartAndLoginTest {
       until("the download", () -> SPHelper.getDownloadId() != -1);
       DownloadManager dm = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
       DownloadManager.Request request = shadowOf(dm).getRequest(SPHelper.getDownloadId());
-      assertEquals(server.baseUrl() + "static/apk/business-2.apk", ReflectionHelpers.getField(request, "mUri").toString());
+      assertEquals(server.baseUrl() + "static/apk/business-1.apk", ReflectionHelpers.getField(request, "mUri").toString());
       assertTrue(splash.downloadDialog.isShowing());
       splash.mDisposable.dispose();
+      // The system's download manager fetches the file and reports it done; the install screen follows.
+      try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+        Files.copy(in, Paths.get(shadowOf(request).getDestination().getPath()), StandardCopyOption.REPLACE_EXISTING);
+      }
+      // The app fixed its download file on its first start; Robolectric gives each test new storage: keep the phone's.
+      ShadowEnvironment.setExternalStorageDirectory(Paths.get(DownloadService.apkFilePath).getParent());
+      app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+          .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, SPHelper.getDownloadId()));
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      Intent install = AppRun.nextStarted();
+      assertEquals(Intent.ACTION_VIEW, install.getAction());
+      assertEquals("application/vnd.android.package-archive", install.getType());
     } finally {
       synchronized (server) {
-        versions.remove(v2);
+        release.addProperty("versionId", "1");
       }
     }
   }

@@ -89,6 +89,7 @@ public enum MainModul {
     TOUBAOYONGHU("TOUBAOYONGHU", InsureUserCenterActivity.class, "投保用户", R.mipmap.module_yhzx),
     BAOXIANSHIPIN("BAOXIANSHIPIN", InsuranceVideoActivity.class, "保险视频", R.mipmap.module_bxsp),
     DAILIRENJIHUA("DAILIRENJIHUA", AgentStatisticsIntroActivity.class, "代理人计划", R.mipmap.module_dlrjh),
+    BAOXIANXIEYI("BAOXIANXIEYI", CooperationMaterialActivity.class, "保险协议", R.mipmap.module_protocol),
 
     // 征信、违约举报、农机大数据（P9）
     WEINONGZHENGXIN("WEINONGZHENGXIN", CreditListActivity.class, "为农征信", R.mipmap.module_credit),

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
 import com.google.gson.JsonObject;
 import com.quavibex.business.AppRun;
 import com.quavibex.business.R;
@@ -23,6 +24,8 @@ import com.quavibex.business.ui.activity.loan.GPSActivity;
 import com.quavibex.business.ui.activity.loan.LoanMoneyActivity;
 import com.quavibex.business.ui.activity.loan.PayBusinessActivity;
 import com.quavibex.business.ui.activity.loan.PickCarActivity;
+import com.quavibex.business.record.BinRecordActivity;
+import com.quavibex.business.views.picview2.PicHolderView;
 
 import dealerserver.DealerServer;
 
@@ -52,8 +55,8 @@ public class AfterLoanTest {
     return TaskListsTest.row(list.dealEventListView, loanNo);
   }
 
-  /** Photos shown in a holder, besides its add tile (getDatas would drop that tile). */
-  static int photos(com.quavibex.business.views.picview2.PicHolderView holder) {
+  /** Photos shown in a holder, besides its add tile. */
+  static int photos(PicHolderView holder) {
     return holder.datas.size() - (holder.isDismissAdd ? 0 : 1);
   }
 
@@ -120,6 +123,8 @@ public class AfterLoanTest {
     PayBusinessActivity pay = follow(PayBusinessActivity.class);
     until("the fees", () -> "JK2024040004".equals(pay.payApplyLoanCode.getText().toString()));
     assertEquals("保险费用（8.5折）", pay.insuranceMoney.optionNameTv.getText().toString());
+    tap(pay.findViewById(R.id.push_txt));
+    assertEquals("请上传支付凭证", ShadowToast.getTextOfLatestToast());
     pay.onActivityResult(0, 1004, Forms.pickedPhoto("deposit"));
     until("the voucher", () -> photos(pay.signPicture) == 1);
     tap(pay.findViewById(R.id.push_txt));
@@ -150,6 +155,10 @@ public class AfterLoanTest {
     Forms.type(unit.findViewById(R.id.gps_code), "GPS0005");
     tap(gps.findViewById(R.id.push_txt));
     assertEquals("含有未完成条目", ShadowToast.getTextOfLatestToast());
+    gps.mPresenter.mListener.onReceiveLocation(new BDLocation(61));
+    PicHolderView video = AppRun.row(unit.findViewById(R.id.gps_machine_files), 1).findViewById(R.id.attach_file_container);
+    tap(AppRun.row(video.picListView, 0).findViewById(R.id.pic_img));
+    assertEquals(BinRecordActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     gps.tempMachineId = 0;
     gps.onActivityResult(0, 1004, Forms.pickedPhoto("gps"));
     until("the install photo", () -> gps.mPresenter.getInfoBean().getData().get(0).getFiles().get(0).getFiles().size() == 1);

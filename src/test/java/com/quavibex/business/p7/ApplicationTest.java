@@ -8,8 +8,11 @@ import static com.quavibex.business.AppRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -26,11 +29,8 @@ import com.quavibex.business.ui.fragment.ApplyStep2Fragment;
 import com.quavibex.business.ui.fragment.ApplyStep3Fragment;
 import com.quavibex.business.ui.fragment.ApplyStep7Fragment;
 import com.quavibex.business.ui.fragment.AttachmentFragment;
-import com.lzy.imagepicker.bean.ImageItem;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.quavibex.business.views.picview2.PicHolderView;
 import com.quavibex.business.ui.activity.apply.ApplyStepContainerActivity;
 import com.quavibex.business.ui.activity.apply.MachineTrolleyActivity;
 import com.quavibex.business.ui.activity.loan.DealEventListActivity;
@@ -251,7 +251,7 @@ public class ApplicationTest {
   }
 
   @Test
-  public void attachmentsUploadAPhotoAndStayUnfinishedWithoutTheRequiredOnes() throws IOException {
+  public void attachmentsUploadAPhotoAndStayUnfinishedWithoutTheRequiredOnes() {
     ApplyStepContainerActivity c = returned();
     Forms.tapLater(c.attachmentOption);
     AttachmentActivity files = follow(AttachmentActivity.class);
@@ -259,16 +259,14 @@ public class ApplicationTest {
     until("the three pages", () -> files.fragments != null && files.fragments.get(0).isAdded());
     AttachmentFragment customer = files.fragments.get(0);
     until("the customer slots", () -> customer.mPresenter.getInfoBean().size() == 3);
-    File photo = new File(AppRun.app().getCacheDir(), "idcard.png");
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-          .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-    }
-    ImageItem item = new ImageItem();
-    item.path = photo.getAbsolutePath();
-    ArrayList<ImageItem> picked = new ArrayList<>();
-    picked.add(item);
-    customer.onActivityResult(0, 1004, new Intent().putExtra("extra_result_items", picked));
+    PicHolderView slot = customer.mAdapter.getView(0, null, customer.takePicContractListView).findViewById(R.id.attach_file_container);
+    tap(AppRun.row(slot.picListView, 0).findViewById(R.id.pic_img));
+    assertTrue(customer.takePicPop.popupWindow.isShowing());
+    tap(customer.takePicPop.popupWindow.getContentView(), "拍照");
+    ImageGridActivity picker = follow(ImageGridActivity.class);
+    shadowOf(picker).receiveResult(AppRun.nextStarted(), Activity.RESULT_OK,
+        new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+    back(files, picker);
     until("the uploaded photo", () -> customer.mPresenter.getInfoBean().get(0).getFiles().size() == 1);
     tap(files.titleBack);
     back(c, files);

@@ -157,12 +157,12 @@ public class PicHolderView extends LinearLayout {
 
 
     /**
-     * Requires setDatas first. When the add tile shows, the last entry is removed in place from
-     * the list the adapter shares.
+     * Requires setDatas first. When the add tile shows, a copy without it is returned; the list
+     * the adapter shows keeps its add tile.
      */
     public List<MediaBean> getDatas() {
         if(!isDismissAdd) {
-            datas.remove(datas.size() - 1);
+            return new ArrayList<>(datas.subList(0, datas.size() - 1));
         }
         return this.datas;
     }

@@ -20,7 +20,7 @@ import com.quavibex.business.views.CheckLinerlayout;
 import com.quavibex.business.views.OptionItemView;
 
 /**
- * Binds ApplyMaterialsActivity's views from source and sends the clicks of eight views to the
+ * Binds ApplyMaterialsActivity's views from source and sends the clicks of nine views to the
  * single onViewClicked handler. unbind() undoes both the field assignments and the listeners.
  */
 public class ApplyMaterialsActivity_ViewBinding implements Unbinder {
@@ -35,6 +35,7 @@ public class ApplyMaterialsActivity_ViewBinding implements Unbinder {
      * later. For back_page_img this is the only reference, because the activity has no field for
      * it.
      */
+    public View view2131296416;
     public View view2131296742;
     public View view2131296407;
     public View view2131296414;
@@ -54,7 +55,15 @@ public class ApplyMaterialsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.baseName = Utils.findRequiredViewAsType(source, R.id.baseName, "field 'baseName'", OptionItemView.class);
+        view = Utils.findRequiredView(source, R.id.baseName, "field 'baseName' and method 'onViewClicked'");
+        target.baseName = Utils.castView(view, R.id.baseName, "field 'baseName'", OptionItemView.class);
+        view2131296416 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         // Fetched as a plain View first, so the one reference serves the typed field, the stored
         // listener field and the listener.
         view = Utils.findRequiredView(source, R.id.dealerType, "field 'dealerType' and method 'onViewClicked'");
@@ -66,7 +75,7 @@ public class ApplyMaterialsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                // All eight listeners call the same method, so onViewClicked has to branch on the
+                // All nine listeners call the same method, so onViewClicked has to branch on the
                 // id of p0.
                 target.onViewClicked(p0);
             }
@@ -215,6 +224,8 @@ public class ApplyMaterialsActivity_ViewBinding implements Unbinder {
 
         // The listeners capture target, so detaching them stops these views from keeping the
         // activity reachable.
+        view2131296416.setOnClickListener(null);
+        view2131296416 = null;
         view2131296742.setOnClickListener(null);
         view2131296742 = null;
         view2131296407.setOnClickListener(null);

@@ -98,7 +98,7 @@ public class GPSActivity extends MBaseActivity<GPSPresenter> implements GPSView 
                         }
                     }
                     // Photos that need a location go straight to the camera and never offer the
-                    // album. Other photos offer both, and non-photo types always go to takePic.
+                    // album. Other photos offer both, and non-photo types go to the video recorder.
                     if (filesBean.getFileType() == 1) {
                         if (filesBean.getNeedLocation() == 1) {
                             MediaGridConfig.getInstance().takePic(GPSActivity.this, fileClassifyPosition);
@@ -107,7 +107,7 @@ public class GPSActivity extends MBaseActivity<GPSPresenter> implements GPSView 
                         }
 
                     } else {//如果是视频文件
-                        MediaGridConfig.getInstance().takePic(GPSActivity.this, fileClassifyPosition);
+                        MediaGridConfig.getInstance().takeVideo(GPSActivity.this, fileClassifyPosition);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
