@@ -8,14 +8,10 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import dealerserver.DealerServer.Fail;
 import dealerserver.DealerServer.Req;
@@ -256,7 +252,7 @@ final class FactoryRoutes {
             cert.add("dealerUserName", req.user.get("name"));
             String content = s.baseUrl() + "wechat/cert/confirm?id=" + DealerServer.str(cert, "id");
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 240, 240);
-            String url = GeneralRoutes.store(s, req.user, "qrcode", "cert_qrcode.png", png(matrix));
+            String url = GeneralRoutes.store(s, req.user, "qrcode", "cert_qrcode.png", GeneralRoutes.png(matrix));
             cert.addProperty("customerQrCode", url);
             JsonObject out = new JsonObject();
             out.addProperty("data", url);
@@ -548,17 +544,5 @@ final class FactoryRoutes {
     static void status(JsonObject apply, int status) {
         apply.addProperty("status", status);
         apply.addProperty("statusView", status < 0 ? "已放弃" : APPLY_STATUS[status]);
-    }
-
-    static byte[] png(BitMatrix matrix) throws Exception {
-        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
     }
 }

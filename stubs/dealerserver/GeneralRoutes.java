@@ -434,7 +434,7 @@ final class GeneralRoutes {
     }
 
     /** A black-on-white PNG of a bit matrix. */
-    private static byte[] png(BitMatrix matrix) {
+    static byte[] png(BitMatrix matrix) {
         BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
         for (int x = 0; x < matrix.getWidth(); x++) {
             for (int y = 0; y < matrix.getHeight(); y++) {

@@ -4,21 +4,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import dealerserver.DealerServer.Fail;
 import dealerserver.DealerServer.Req;
@@ -54,8 +46,8 @@ final class InsuranceBuyRoutes {
             int machineType = req.intOf("machineTypeId", -1);
             JsonArray data = new JsonArray();
             for (JsonObject product : sellable(s, zone)) {
-                if (machineType <= 0 || covers(product, machineType)) {
-                    data.add(view(s, product));
+                if (machineType <= 0 || ShopRoutes.covers(product, machineType)) {
+                    data.add(ShopRoutes.productView(s, product));
                 }
             }
             return DealerServer.data(data);
@@ -71,7 +63,7 @@ final class InsuranceBuyRoutes {
                         JsonObject type = new JsonObject();
                         type.addProperty("id", id);
                         type.add("name", brand.get("machineTypeName"));
-                        type.addProperty("value", abs(s, MACHINE_ICON));
+                        type.addProperty("value", ShopRoutes.abs(s, MACHINE_ICON));
                         types.put(id, type);
                     }
                 }
@@ -103,26 +95,6 @@ final class InsuranceBuyRoutes {
                 out.add(p);
             }
         }
-        return out;
-    }
-
-    private static boolean covers(JsonObject product, int machineType) {
-        for (JsonElement b : product.getAsJsonArray("brands")) {
-            if (b.getAsJsonObject().get("machineTypeId").getAsInt() == machineType) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static JsonObject view(DealerServer s, JsonObject product) {
-        JsonObject out = product.deepCopy();
-        for (String key : new String[]{"photoListJson", "photoHomeJson", "h5Url", "sharePhoto"}) {
-            out.addProperty(key, abs(s, DealerServer.str(product, key)));
-        }
-        out.remove("zoneIdPath");
-        out.remove("additionProductId");
-        out.remove("additionShowIntro");
         return out;
     }
 
@@ -182,7 +154,7 @@ final class InsuranceBuyRoutes {
         // 厂家赠险的附加保障：新的自购保单，赠险订单标记已加保
         s.token("/insurance/order/factory/addition/v1/dealer/save", req -> {
             JsonObject in = JsonParser.parseString(req.need("contentJSON")).getAsJsonObject();
-            JsonObject gift = DealerServer.find(s.arr("factoryOrders"), "id", need(in, "orderFactoryId"));
+            JsonObject gift = DealerServer.find(s.arr("factoryOrders"), "id", ShopRoutes.need(in, "orderFactoryId"));
             if (gift == null) {
                 throw new Fail("厂家赠送保单不存在");
             }
@@ -190,7 +162,7 @@ final class InsuranceBuyRoutes {
             JsonObject order = newOrder(s, req, in);
             order.add("orderFactoryId", gift.get("id"));
             gift.addProperty("tagAddition", 1);
-            return qr(s, req.user, s.baseUrl() + "wechat/insurance/bind?orderNo=" + DealerServer.str(order, "orderNo"));
+            return ShopRoutes.qr(s, req.user, s.baseUrl() + "wechat/insurance/bind?orderNo=" + DealerServer.str(order, "orderNo"));
         });
     }
 
@@ -207,15 +179,7 @@ final class InsuranceBuyRoutes {
         if (dealerCode == null) {
             throw new Fail("经销商不存在");
         }
-        DealerServer.membership(req.user, dealerCode);
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : s.arr("shopOrders")) {
-            if (dealerCode.equals(DealerServer.str(e.getAsJsonObject(), "dealerCode"))) {
-                out.add(e.getAsJsonObject());
-            }
-        }
-        out.sort(Comparator.comparingLong((JsonObject o) -> o.get("createTime").getAsLong()).reversed());
-        return out;
+        return ShopRoutes.dealerOrders(s, req, dealerCode);
     }
 
     private static boolean inStatus(JsonObject order, String status) {
@@ -232,8 +196,8 @@ final class InsuranceBuyRoutes {
         JsonObject row = order.deepCopy();
         int status = order.get("statusAppShow").getAsInt();
         row.addProperty("statusAppShowView", ShopRoutes.STATUS.get(status));
-        row.addProperty("productThumb", abs(s, DealerServer.str(order, "productThumb")));
-        row.addProperty("policyUserPdf", (status == 4 || status == 5) && order.has("policyPdf") ? abs(s, DealerServer.str(order, "policyPdf")) : "");
+        row.addProperty("productThumb", ShopRoutes.abs(s, DealerServer.str(order, "productThumb")));
+        row.addProperty("policyUserPdf", (status == 4 || status == 5) && order.has("policyPdf") ? ShopRoutes.abs(s, DealerServer.str(order, "policyPdf")) : "");
         row.remove("policyPdf");
         row.add("appoints", order.get("specialAgreements"));
         StringBuilder appoint = new StringBuilder();
@@ -243,12 +207,12 @@ final class InsuranceBuyRoutes {
         row.addProperty("memoAppoint", appoint.toString());
         row.add("memo", order.get("lastHandle"));
         row.add("serviceTelephone", conf.get("serviceTelephone"));
-        row.addProperty("serviceFlow", abs(s, DealerServer.str(conf, "serviceFlow")));
+        row.addProperty("serviceFlow", ShopRoutes.abs(s, DealerServer.str(conf, "serviceFlow")));
         row.addProperty("insuranceItems", insuranceItems(s, order).toString());
         row.addProperty("fileJson", files(DealerServer.str(order, "fileJson")).toString());
         if (status == 3) {
             if (!order.has("cpicQrCode")) {
-                order.addProperty("cpicQrCode", qr(s, req.user, s.baseUrl() + "wechat/insurance/pay?orderNo="
+                order.addProperty("cpicQrCode", ShopRoutes.qr(s, req.user, s.baseUrl() + "wechat/insurance/pay?orderNo="
                         + DealerServer.str(order, "orderNo")).get("data").getAsString());
             }
             row.add("cpicQrCode", order.get("cpicQrCode"));
@@ -322,16 +286,16 @@ final class InsuranceBuyRoutes {
 
     /** A new own order from a submitted older-flow order (add-on cover); starts 投保中, unpaid. */
     private static JsonObject newOrder(DealerServer s, Req req, JsonObject in) {
-        String dealerCode = need(in, "dealerCode");
+        String dealerCode = ShopRoutes.need(in, "dealerCode");
         DealerServer.membership(req.user, dealerCode);
-        JsonObject product = DealerServer.find(s.arr("insuranceProducts"), "id", need(in, "productId"));
+        JsonObject product = DealerServer.find(s.arr("insuranceProducts"), "id", ShopRoutes.need(in, "productId"));
         if (product == null) {
             throw new Fail("产品不存在");
         }
         for (String key : new String[]{"insuredUserName", "insuredUserCard", "insuredUserTelephone", "insuranceAssignTime"}) {
-            need(in, key);
+            ShopRoutes.need(in, key);
         }
-        if (!need(in, "insuredUserTelephone").matches(MOBILE)) {
+        if (!ShopRoutes.need(in, "insuredUserTelephone").matches(MOBILE)) {
             throw new Fail("被保险人手机号码格式错误");
         }
         JsonArray items = new JsonArray();
@@ -456,9 +420,9 @@ final class InsuranceBuyRoutes {
         // 激活：领取人信息齐全，赠险机器成为该经销商的厂家赠送保单（出单中）
         s.token("/insurance/v2/order/factory/user/activate", req -> {
             JsonObject in = JsonParser.parseString(req.need("contentJSON")).getAsJsonObject();
-            String dealerCode = need(in, "dealerCode");
+            String dealerCode = ShopRoutes.need(in, "dealerCode");
             DealerServer.membership(req.user, dealerCode);
-            JsonObject gift = DealerServer.find(s.arr("factoryGifts"), "id", need(in, "orderFactoryId"));
+            JsonObject gift = DealerServer.find(s.arr("factoryGifts"), "id", ShopRoutes.need(in, "orderFactoryId"));
             if (gift == null) {
                 throw new Fail("赠送保险不存在");
             }
@@ -466,9 +430,9 @@ final class InsuranceBuyRoutes {
                 throw new Fail("该设备的赠送保险已激活");
             }
             for (String key : new String[]{"pickUserName", "pickUserCard", "pickUserTelephone", "pickUserAddress"}) {
-                need(in, key);
+                ShopRoutes.need(in, key);
             }
-            if (!need(in, "pickUserTelephone").matches(MOBILE)) {
+            if (!ShopRoutes.need(in, "pickUserTelephone").matches(MOBILE)) {
                 throw new Fail("手机号码格式错误");
             }
             JsonObject factory = DealerServer.find(s.arr("insuranceFactories"), "id", DealerServer.str(gift, "factoryId"));
@@ -504,36 +468,5 @@ final class InsuranceBuyRoutes {
             s.arr("factoryOrders").add(order);
             return new JsonObject();
         });
-    }
-
-    // ---- helpers ----
-
-    private static String need(JsonObject in, String key) {
-        String value = DealerServer.str(in, key);
-        if (value == null || value.trim().isEmpty()) {
-            throw new Fail("缺少参数 " + key);
-        }
-        return value;
-    }
-
-    /** A full address on this server for a seeded path. */
-    private static String abs(DealerServer s, String path) {
-        return path == null || path.isEmpty() || path.startsWith("http") ? path : s.baseUrl() + path.substring(1);
-    }
-
-    /** {"data": address of a stored QR image of content}. */
-    private static JsonObject qr(DealerServer s, JsonObject user, String content) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 240, 240);
-        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        JsonObject data = new JsonObject();
-        data.addProperty("data", GeneralRoutes.store(s, user, "qrcode", "qrcode.png", out.toByteArray()));
-        return data;
     }
 }

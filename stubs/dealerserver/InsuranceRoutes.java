@@ -8,8 +8,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -19,8 +17,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import javax.imageio.ImageIO;
 
 import dealerserver.DealerServer.Fail;
 import dealerserver.DealerServer.Req;
@@ -225,7 +221,7 @@ final class InsuranceRoutes {
             c.add("reportDealerUserId", req.user.get("id"));
             String content = s.baseUrl() + "wechat/case?id=" + id;
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 240, 240);
-            c.addProperty("customerQrCode", GeneralRoutes.store(s, req.user, "qrcode", "case_" + id + ".png", png(matrix)));
+            c.addProperty("customerQrCode", GeneralRoutes.store(s, req.user, "qrcode", "case_" + id + ".png", GeneralRoutes.png(matrix)));
             cases.add(c);
             JsonObject out = new JsonObject();
             out.add("customerQrCode", c.get("customerQrCode"));
@@ -556,18 +552,5 @@ final class InsuranceRoutes {
 
     private static boolean empty(String value) {
         return value == null || value.trim().isEmpty();
-    }
-
-    /** A black-on-white PNG of a QR matrix. */
-    private static byte[] png(BitMatrix matrix) throws Exception {
-        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
     }
 }

@@ -497,7 +497,7 @@ final class LoanRoutes {
                 throw new Fail("订单不存在");
             }
             DealerServer.membership(req.user, DealerServer.str(order, "dealerCode"));
-            byte[] png = FactoryRoutes.png(new QRCodeWriter().encode(s.baseUrl() + "wechat/finance/pay?orderNo="
+            byte[] png = GeneralRoutes.png(new QRCodeWriter().encode(s.baseUrl() + "wechat/finance/pay?orderNo="
                     + DealerServer.str(order, "orderNo"), BarcodeFormat.QR_CODE, 240, 240));
             GeneralRoutes.store(s, req.user, "qrcode", "pay_qrcode.png", png);
             return new DealerServer.Raw(png);

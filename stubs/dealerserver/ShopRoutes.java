@@ -7,11 +7,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -20,8 +17,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import dealerserver.DealerServer.Fail;
 import dealerserver.DealerServer.Req;
@@ -196,7 +191,7 @@ final class ShopRoutes {
         return out;
     }
 
-    private static boolean covers(JsonObject product, int machineType) {
+    static boolean covers(JsonObject product, int machineType) {
         for (JsonElement b : product.getAsJsonArray("brands")) {
             if (b.getAsJsonObject().get("machineTypeId").getAsInt() == machineType) {
                 return true;
@@ -214,7 +209,7 @@ final class ShopRoutes {
     }
 
     /** A product as the app reads it: pictures as full addresses, sale zone and gift links left out. */
-    private static JsonObject productView(DealerServer s, JsonObject product) {
+    static JsonObject productView(DealerServer s, JsonObject product) {
         JsonObject out = product.deepCopy();
         for (String key : new String[]{"photoListJson", "photoHomeJson", "h5Url", "sharePhoto"}) {
             out.addProperty(key, abs(s, DealerServer.str(product, key)));
@@ -453,7 +448,7 @@ final class ShopRoutes {
         }
     }
 
-    private static List<JsonObject> dealerOrders(DealerServer s, Req req, String dealerCode) {
+    static List<JsonObject> dealerOrders(DealerServer s, Req req, String dealerCode) {
         DealerServer.membership(req.user, dealerCode);
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : s.arr("shopOrders")) {
@@ -819,7 +814,7 @@ final class ShopRoutes {
 
     // ---- helpers ----
 
-    private static String need(JsonObject in, String key) {
+    static String need(JsonObject in, String key) {
         String value = DealerServer.str(in, key);
         if (value == null || value.trim().isEmpty()) {
             throw new Fail("缺少参数 " + key);
@@ -832,23 +827,15 @@ final class ShopRoutes {
     }
 
     /** A full address on this server for a seeded path. */
-    private static String abs(DealerServer s, String path) {
+    static String abs(DealerServer s, String path) {
         return path == null || path.isEmpty() || path.startsWith("http") ? path : s.baseUrl() + path.substring(1);
     }
 
     /** {"data": address of a stored QR image of content}. */
-    private static JsonObject qr(DealerServer s, JsonObject user, String content) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 240, 240);
-        BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < matrix.getWidth(); x++) {
-            for (int y = 0; y < matrix.getHeight(); y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
+    static JsonObject qr(DealerServer s, JsonObject user, String content) throws Exception {
         JsonObject data = new JsonObject();
-        data.addProperty("data", GeneralRoutes.store(s, user, "qrcode", "qrcode.png", out.toByteArray()));
+        data.addProperty("data", GeneralRoutes.store(s, user, "qrcode", "qrcode.png",
+                GeneralRoutes.png(new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 240, 240))));
         return data;
     }
 }

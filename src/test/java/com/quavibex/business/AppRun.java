@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -13,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -27,6 +27,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.fenberex.base.baselibs.base.ActivityManager;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.api.network.Network;
 import com.quavibex.business.service.DownloadService;
 import com.quavibex.business.ui.activity.FaceDetectExpActivityActivity;
@@ -40,6 +41,8 @@ import com.quavibex.business.utils.TimerUtils;
 import butterknife.internal.DebouncingOnClickListener;
 import dealerserver.DealerServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
@@ -120,6 +123,19 @@ public final class AppRun {
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /** A photo the user picks from the album: what the picker hands back under result code 1004. */
+  public static Intent pickedPhoto(String name) throws IOException {
+    File photo = new File(app().getCacheDir(), name + ".png");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    ImageItem item = new ImageItem();
+    item.path = photo.getAbsolutePath();
+    ArrayList<ImageItem> picked = new ArrayList<>();
+    picked.add(item);
+    return new Intent().putExtra("extra_result_items", picked);
   }
 
   public static Application app() {

@@ -10,14 +10,11 @@ import static com.quavibex.business.AppRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.ui.activity.blacklist.BlackListActivity;
 import com.quavibex.business.ui.activity.blacklist.BlackListIntroductActivity;
 import com.quavibex.business.ui.activity.blacklist.BlackListWatchActivity;
@@ -28,8 +25,6 @@ import com.quavibex.business.views.OptionItemView;
 
 import dealerserver.DealerServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -120,15 +115,7 @@ public class BlacklistTest {
     tap(report.nextBtn);
     assertEquals("请上传欠款凭证", ShadowToast.getTextOfLatestToast());
 
-    File photo = new File(AppRun.app().getCacheDir(), "proof.png");
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    ImageItem item = new ImageItem();
-    item.path = photo.getPath();
-    ArrayList<ImageItem> picked = new ArrayList<>();
-    picked.add(item);
-    report.onActivityResult(0, 1004, new Intent().putExtra("extra_result_items", picked));
+    report.onActivityResult(0, 1004, AppRun.pickedPhoto("proof"));
     until("the uploaded proof", () -> report.mPresenter.getInfoBean().getDebtProofList().size() == 1);
 
     int before = server.list("debtReports").size();

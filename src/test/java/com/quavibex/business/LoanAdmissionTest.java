@@ -13,12 +13,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.loan.activity.CompanyInfoActivity;
 import com.quavibex.business.loan.activity.SignActivity;
 import com.quavibex.business.loan.activity.UploadSignActivity;
@@ -26,11 +24,8 @@ import com.quavibex.business.loan.fragment.UserInfoFragment;
 
 import dealerserver.DealerServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -94,15 +89,7 @@ public class LoanAdmissionTest {
 
     tap(upload.commitTxt);
     assertEquals("请上传协议文件", ShadowToast.getTextOfLatestToast());
-    File photo = new File(AppRun.app().getCacheDir(), "agreement.png");
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    ImageItem item = new ImageItem();
-    item.path = photo.getPath();
-    ArrayList<ImageItem> picked = new ArrayList<>();
-    picked.add(item);
-    upload.onActivityResult(0, 1004, new Intent().putExtra("extra_result_items", picked));
+    upload.onActivityResult(0, 1004, AppRun.pickedPhoto("agreement"));
     until("the upload", () -> upload.mPresenter.getMainBean().getXydProtocolList().size() == 1);
     tap(upload.commitTxt);
     tapDialog("确定");

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +18,6 @@ import android.widget.RadioButton;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.insurance.shop.MainContainerActivity;
 import com.quavibex.business.insurance.shop.buy.ChoseProductActivity;
 import com.quavibex.business.insurance.shop.buy.PerCalcActivity;
@@ -31,11 +29,8 @@ import com.quavibex.business.utils.AnyUtils;
 
 import dealerserver.DealerServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -91,15 +86,7 @@ public class ShopBuyTest {
   }
 
   static void upload(WriteInfoActivity screen, int requestCode) throws IOException {
-    File photo = new File(AppRun.app().getCacheDir(), "photo" + requestCode + ".png");
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    ImageItem item = new ImageItem();
-    item.path = photo.getPath();
-    ArrayList<ImageItem> picked = new ArrayList<>();
-    picked.add(item);
-    screen.onActivityResult(requestCode, 1004, new Intent().putExtra("extra_result_items", picked));
+    screen.onActivityResult(requestCode, 1004, AppRun.pickedPhoto("photo" + requestCode));
   }
 
   /** A set's product is chosen in its tree, priced, filled in and bought; the order reaches the dealer's list. */

@@ -192,15 +192,7 @@ public class ShopOrdersTest {
     AppRun.tapDialog("确定");
     assertEquals("附件信息未上传完整，请填写完整后重试", ShadowToast.getTextOfLatestToast());
     detail.fileAdapter.listener.onItemTakeMedia(0, 1);
-    java.io.File photo = new java.io.File(AppRun.app().getCacheDir(), "again.png");
-    try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-      android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-    }
-    com.lzy.imagepicker.bean.ImageItem item = new com.lzy.imagepicker.bean.ImageItem();
-    item.path = photo.getPath();
-    java.util.ArrayList<com.lzy.imagepicker.bean.ImageItem> picked = new java.util.ArrayList<>();
-    picked.add(item);
-    detail.onActivityResult(0, 1004, new Intent().putExtra("extra_result_items", picked));
+    detail.onActivityResult(0, 1004, AppRun.pickedPhoto("again"));
     until("the new photo", () -> detail.mPresenter.getFileList().get(0).getFiles().get(0).getPath() != null);
     ShopBuyTest.tapAgain(detail.rightBtn);
     AppRun.tapDialog("确定");

@@ -16,6 +16,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -58,6 +59,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -433,36 +435,27 @@ public class FactoryJobsTest {
 
   /** Taps down an open tree picker, one level per name; waits for it to be filled first. */
   static void treePick(CustomChoosePicker picker, String... names) {
-    until("the tree picker", () -> picker.bottomAdapter.getCount() > 0);
-    ListView parent = new ListView(AppRun.app());
-    for (String name : names) {
-      boolean found = false;
-      for (int i = 0; i < picker.bottomAdapter.getCount() && !found; i++) {
-        View row = picker.bottomAdapter.getView(i, null, parent);
-        if (withText(row, name) != null) {
-          row.performClick();
-          AppRun.idle();
-          found = true;
-        }
-      }
-      assertTrue("no " + name + " in the tree picker", found);
-    }
+    pick("tree picker", () -> picker.bottomAdapter, names);
   }
 
   static void addressPick(AddressPicker picker, String... names) {
-    until("the address picker", () -> picker.bottomAdapter.getCount() > 0);
+    pick("address picker", () -> picker.bottomAdapter, names);
+  }
+
+  private static void pick(String what, Supplier<BaseAdapter> adapter, String... names) {
+    until("the " + what, () -> adapter.get().getCount() > 0);
     ListView parent = new ListView(AppRun.app());
     for (String name : names) {
       boolean found = false;
-      for (int i = 0; i < picker.bottomAdapter.getCount() && !found; i++) {
-        View row = picker.bottomAdapter.getView(i, null, parent);
+      for (int i = 0; i < adapter.get().getCount() && !found; i++) {
+        View row = adapter.get().getView(i, null, parent);
         if (withText(row, name) != null) {
           row.performClick();
           AppRun.idle();
           found = true;
         }
       }
-      assertTrue("no " + name + " in the address picker", found);
+      assertTrue("no " + name + " in the " + what, found);
     }
   }
 

@@ -109,7 +109,7 @@ public class AfterLoanTest {
         && files.attachmentFragment.mPresenter.getInfoBean().size() == 2);
     tap(files.findViewById(R.id.commit_btn));
     assertFalse(LoanRun.done(103));
-    files.attachmentFragment.onActivityResult(0, 1004, Forms.pickedPhoto("contract"));
+    files.attachmentFragment.onActivityResult(0, 1004, AppRun.pickedPhoto("contract"));
     until("the uploaded page", () -> files.attachmentFragment.mPresenter.getInfoBean().get(0).getFiles().size() == 1);
     tap(files.findViewById(R.id.commit_btn));
     until("the committed files", () -> LoanRun.done(103));
@@ -125,7 +125,7 @@ public class AfterLoanTest {
     assertEquals("保险费用（8.5折）", pay.insuranceMoney.optionNameTv.getText().toString());
     tap(pay.findViewById(R.id.push_txt));
     assertEquals("请上传支付凭证", ShadowToast.getTextOfLatestToast());
-    pay.onActivityResult(0, 1004, Forms.pickedPhoto("deposit"));
+    pay.onActivityResult(0, 1004, AppRun.pickedPhoto("deposit"));
     until("the voucher", () -> photos(pay.signPicture) == 1);
     tap(pay.findViewById(R.id.push_txt));
     submitted("提交成功", 104);
@@ -134,7 +134,7 @@ public class AfterLoanTest {
     tap(task(list, "JK2024030006").findViewById(R.id.task_operate_3));
     LoanMoneyActivity receipt = follow(LoanMoneyActivity.class);
     until("the loan", () -> "JK2024030006".equals(receipt.loanMoneyCode.getText().toString()));
-    receipt.onActivityResult(0, 1004, Forms.pickedPhoto("receipt"));
+    receipt.onActivityResult(0, 1004, AppRun.pickedPhoto("receipt"));
     until("the receipt", () -> photos(receipt.takeMoneyUrl) == 1);
     tap(receipt.findViewById(R.id.push_txt));
     submitted("提交成功", 106);
@@ -160,7 +160,7 @@ public class AfterLoanTest {
     tap(AppRun.row(video.picListView, 0).findViewById(R.id.pic_img));
     assertEquals(BinRecordActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     gps.tempMachineId = 0;
-    gps.onActivityResult(0, 1004, Forms.pickedPhoto("gps"));
+    gps.onActivityResult(0, 1004, AppRun.pickedPhoto("gps"));
     until("the install photo", () -> gps.mPresenter.getInfoBean().getData().get(0).getFiles().get(0).getFiles().size() == 1);
     tap(gps.findViewById(R.id.push_txt));
     submitted("提交成功", 105);
@@ -201,7 +201,7 @@ public class AfterLoanTest {
     tap(mail.pushTxt);
     assertEquals(AppRun.app().getString(R.string.phone_num_error), ShadowToast.getTextOfLatestToast());
     Forms.type(mail.emailSenderPhone, "13800000070");
-    mail.onActivityResult(0, 1004, Forms.pickedPhoto("waybill"));
+    mail.onActivityResult(0, 1004, AppRun.pickedPhoto("waybill"));
     until("the waybill photo", () -> photos(mail.shoukuanListView) == 1);
     tap(mail.pushTxt);
     submitted("提交成功", 108);

@@ -80,18 +80,4 @@ final class Forms {
     }
     return -1;
   }
-
-  /** A photo the user picks from the album: what the picker hands back under result code 1004. */
-  static android.content.Intent pickedPhoto(String name) throws java.io.IOException {
-    java.io.File photo = new java.io.File(com.quavibex.business.AppRun.app().getCacheDir(), name + ".png");
-    try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-      android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-          .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-    }
-    com.lzy.imagepicker.bean.ImageItem item = new com.lzy.imagepicker.bean.ImageItem();
-    item.path = photo.getAbsolutePath();
-    java.util.ArrayList<com.lzy.imagepicker.bean.ImageItem> picked = new java.util.ArrayList<>();
-    picked.add(item);
-    return new android.content.Intent().putExtra("extra_result_items", picked);
-  }
 }
