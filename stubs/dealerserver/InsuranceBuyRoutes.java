@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -133,6 +135,9 @@ final class InsuranceBuyRoutes {
             }
             return DealerServer.data(data);
         });
+        // 保险公司支付二维码图片（支付页固定地址 InsurancePayActivity.qrImg）：扫码内容为保险公司支付页
+        s.open("/insurance/cpicPay.png", req -> new DealerServer.Raw(GeneralRoutes.png(new QRCodeWriter().encode(
+                s.baseUrl() + "wechat/insurance/cpicPay", BarcodeFormat.QR_CODE, 240, 240))));
         // 保险标识照片：已完成的保单（type 1 自购，2 厂家赠送）
         s.token("/insurance/order/sticker/upload", req -> {
             String list = "2".equals(req.need("type")) ? "factoryOrders" : "shopOrders";

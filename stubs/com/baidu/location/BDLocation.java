@@ -18,6 +18,13 @@ public class BDLocation {
         this.locType = locType;
     }
 
+    public BDLocation(int locType, double latitude, double longitude, String addrStr) {
+        this.locType = locType;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.addrStr = addrStr;
+    }
+
     public int getLocType() {
         return locType;
     }

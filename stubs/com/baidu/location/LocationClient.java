@@ -1,25 +1,36 @@
 package com.baidu.location;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Baidu location SDK's LocationClient (not served by Maven Central). No
- * location service is reachable here: start() answers each listener once, on the main thread,
- * with a {@link BDLocation#TypeServerError} location, i.e. no fix.
+ * Stand-in for the Baidu location SDK's LocationClient (not served by Maven Central). No Baidu
+ * service is reachable here, so it hands on the device's own position: start() looks up
+ * Android's last known location (GPS provider if the option opens GPS, else network) and, if the
+ * option needs an address, Geocoder's address line for it (none where Geocoder gives none); then
+ * it answers each listener once, on the main thread, with a fix of type 61 (GPS) or 161 (network)
+ * in the device's own coordinates, whatever coorType asks, or with
+ * {@link BDLocation#TypeServerError} when the device has no position.
  */
 public class LocationClient {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Context context;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
 
     public LocationClient(Context context) {
+        this.context = context;
     }
 
     public void registerLocationListener(BDAbstractLocationListener listener) {
@@ -44,15 +55,38 @@ public class LocationClient {
 
     public void start() {
         started = true;
-        mainHandler.post(new Runnable() {
+        // Geocoder may go to the network, so the lookup runs off the main thread.
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                if (!started) return;
-                for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
-                    listener.onReceiveLocation(new BDLocation(BDLocation.TypeServerError));
-                }
+                final BDLocation location = locate();
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!started) return;
+                        for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
+                            listener.onReceiveLocation(location);
+                        }
+                    }
+                });
             }
-        });
+        }).start();
+    }
+
+    private BDLocation locate() {
+        String provider = option.openGps ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+        Location last = ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(provider);
+        if (last == null) return new BDLocation(BDLocation.TypeServerError);
+        String addrStr = null;
+        if (option.needAddress && Geocoder.isPresent()) {
+            try {
+                List<Address> found = new Geocoder(context).getFromLocation(last.getLatitude(), last.getLongitude(), 1);
+                if (found != null && !found.isEmpty()) addrStr = found.get(0).getAddressLine(0);
+            } catch (IOException e) {
+                // no address for this point
+            }
+        }
+        return new BDLocation(option.openGps ? 61 : 161, last.getLatitude(), last.getLongitude(), addrStr);
     }
 
     public void stop() {

@@ -7,8 +7,8 @@ package com.baidu.location;
 public class LocationClientOption {
 
     private int scanSpan;
-    private boolean openGps;
-    private boolean needAddress;
+    boolean openGps;
+    boolean needAddress;
     private String coorType;
 
     public void setScanSpan(int scanSpan) {

@@ -80,6 +80,7 @@ public final class AppRun {
         throw new UncheckedIOException(e);
       }
       System.setProperty("server.address", server.baseUrl());
+      com.quavibex.business.ui.activity.insurance.InsurancePayActivity.qrImg = server.baseUrl() + "insurance/cpicPay.png";
       assertEquals("Network was read before the server started", server.baseUrl(), Network.BASE_ADDRESS + "/");
     }
     return server;

@@ -114,6 +114,9 @@ public class HomeTest {
     assertEquals("员工管理", module.getStringExtra("titleName"));
     assertTrue(SPHelper.getLoginBean().getData().isFaceRecognize());
     assertTrue(server.user(TEL).get("faceRecognize").getAsBoolean());
+    // Another module in the same session: the passed check is read from storage, so the face only.
+    tap(AppRun.homeCell(main, "违约举报"));
+    assertEquals(FaceDetectExpActivityActivity.class.getName(), nextStarted().getComponent().getClassName());
     // The next start logs in again: the log-in carries the passed check, so a module asks for the face only.
     AppRun.launch();
     MainActivity again = AppRun.follow(MainActivity.class);

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +43,8 @@ import com.quavibex.business.ui.fragment.insurance.InsuranceSureFragment;
 import com.quavibex.business.ui.fragment.insurance.UserInfoFragment;
 import com.quavibex.business.ui.presenter.insurance.InsurancePresenter;
 import com.fenberex.base.baselibs.utils.StringUtils;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import java.util.Collections;
 import com.quavibex.business.insurance.shop.InsuranceMainActivity;
 import com.quavibex.business.insurance.shop.buy.PerCalcAddActivity;
@@ -60,6 +63,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** P4 insurance products, buying and orders (older flow): each job from where the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -377,8 +382,9 @@ public class InsuranceBuyJobsTest {
     until("the returned policies", () -> back.mPresenter.getList() != null && back.mPresenter.getList().size() == ownCount(server, "-2"));
   }
 
-  /** P4-10: a returned policy is resubmitted with its files; a due one pays after the premium change, or at the insurer by pay number; a done one takes sticker photos. */
+  /** P4-10: a returned policy is resubmitted with its files; a due one pays after the premium change, or at the insurer by pay number and QR code (saved, sent to WeChat); a done one takes sticker photos. */
   @Test
+  @Config(shadows = ShareJobsTest.WeChat.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi.WXAPIFactory")
   public void orderDetailResubmitsPaysAndTakesStickers() {
     duePolicy(server);
     // a policy of 吕农户 returned for a blurred machine photo
@@ -428,6 +434,14 @@ public class InsuranceBuyJobsTest {
     assertEquals("支付号:CPBX20240531106", pay.payNo.getText().toString());
     assertTrue(pay.code.getText().toString().matches("验证码:\\d{6}"));
     assertEquals(paid, find(server.list("shopOrders"), "id", "106").get("statusPay").getAsInt());
+    // the insurer's pay QR code is saved to the phone's pictures and sent to a WeChat chat
+    until("the pay QR", () -> pay.qrCode.getDrawable() != null);
+    tap(pay, "保存二维码");
+    assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+    assertEquals(1, pay.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles().length);
+    tap(pay, "发送至微信");
+    assertEquals(SendMessageToWX.Req.WXSceneSession, ShareJobsTest.WeChat.last().scene);
+    assertTrue(ShareJobsTest.WeChat.last().message.mediaObject instanceof WXImageObject);
 
     // done: sticker photos are uploaded to the policy; the e-invoice is offered
     tap(listRow(all.insuranceListView, v -> "郑农户".equals(text(v, R.id.insuredUserName))));

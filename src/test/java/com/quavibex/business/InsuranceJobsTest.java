@@ -117,14 +117,15 @@ public class InsuranceJobsTest {
     tap(company.findViewById(R.id.apply_text));
     com.quavibex.business.ui.activity.insurance.ApplyMaterialsActivity form =
         follow(com.quavibex.business.ui.activity.insurance.ApplyMaterialsActivity.class);
-    form.onViewClicked(form.baseName); // the first-commit binding leaves baseName without a click (@OnClick names it)
+    tap(form.baseName);
     com.quavibex.business.ui.activity.insurance.CompanySearchActivity search =
         follow(com.quavibex.business.ui.activity.insurance.CompanySearchActivity.class);
-    search.searchEditView.setText("华丰农机销售");
-    until("the company names", () -> search.searchAdapter.getCount() == 1);
+    search.searchEditView.setText("丰收农机服务");
+    until("the company names", () -> search.searchAdapter.getData().equals(Arrays.asList("丰收农机服务站")));
     search.searchResultList.performItemClick(null, 0, 0);
     AppRun.back(form, search);
-    assertEquals("华丰农机销售有限公司", form.baseName.getOptionValueTxt());
+    assertEquals("丰收农机服务站", form.baseName.getOptionValueTxt());
+    assertEquals("丰收农机服务站", form.mPresenter.getData().getBaseName()); // not the dealer's own name
     tap(form.findViewById(R.id.baseBrandJsonLy));
     Intent brands = nextStarted();
     assertEquals(com.quavibex.business.ui.activity.insurance.BrandListActivity.class.getName(), brands.getComponent().getClassName());

@@ -8,11 +8,13 @@ import static com.quavibex.business.AppRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.baidu.location.BDLocation;
 import com.google.gson.JsonObject;
 import com.quavibex.business.AppRun;
 import com.quavibex.business.R;
@@ -141,23 +143,41 @@ public class AfterLoanTest {
     assertEquals(1, LoanRun.find("loans", "id", "6").getAsJsonArray("takeMoneyUrl").size());
   }
 
-  @Test
-  public void gpsNeedsItsPhotoBeforeItIsSubmitted() throws IOException {
-    DealEventListActivity list = LoanRun.module("待办任务", DealEventListActivity.class);
-    tap(task(list, "JK2024040005").findViewById(R.id.task_operate_3));
-    GPSActivity gps = follow(GPSActivity.class);
+  /** The first machine of the GPS screen, once its slots have come. */
+  static View gpsUnit(GPSActivity gps) {
     until("the machines", () -> gps.machineAdapter.getItemCount() == 1);
     AppRun.layOut(gps.machineListView);
-    View unit = gps.machineListView.getChildAt(0);
+    return gps.machineListView.getChildAt(0);
+  }
+
+  static PicHolderView gpsVideo(View unit) {
+    return AppRun.row(unit.findViewById(R.id.gps_machine_files), 1).findViewById(R.id.attach_file_container);
+  }
+
+  @Test
+  public void gpsNeedsAPositionAndItsPhotoBeforeItIsSubmitted() throws IOException {
+    DealEventListActivity list = LoanRun.module("待办任务", DealEventListActivity.class);
+    tap(task(list, "JK2024040005").findViewById(R.id.task_operate_3));
+    GPSActivity unplaced = follow(GPSActivity.class);
+    tap(AppRun.row(gpsVideo(gpsUnit(unplaced)).picListView, 0).findViewById(R.id.pic_img));
+    assertEquals("无法获取位置信息，请确认打开GPS并走到空旷位置。", ShadowToast.getTextOfLatestToast());
+    tap(unplaced.backPageImg);
+    tapDialog("返回");
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLatitude(36.66);
+    here.setLongitude(117.02);
+    shadowOf(AppRun.app().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    tap(task(list, "JK2024040005").findViewById(R.id.task_operate_3));
+    GPSActivity gps = follow(GPSActivity.class);
+    until("the position", () -> gps.mPresenter.getGpsPosition() != null && gps.mPresenter.getGpsPosition().latitude == 36.66);
+    View unit = gpsUnit(gps);
     assertTrue(((TextView) unit.findViewById(R.id.num_txt)).getText().toString().startsWith("第1台：出厂编号JK2024040005"));
     Forms.type(unit.findViewById(R.id.gps_type), "BD-100");
     Forms.type(unit.findViewById(R.id.gps_postion), "驾驶室顶部");
     Forms.type(unit.findViewById(R.id.gps_code), "GPS0005");
     tap(gps.findViewById(R.id.push_txt));
     assertEquals("含有未完成条目", ShadowToast.getTextOfLatestToast());
-    gps.mPresenter.mListener.onReceiveLocation(new BDLocation(61));
-    PicHolderView video = AppRun.row(unit.findViewById(R.id.gps_machine_files), 1).findViewById(R.id.attach_file_container);
-    tap(AppRun.row(video.picListView, 0).findViewById(R.id.pic_img));
+    tap(AppRun.row(gpsVideo(unit).picListView, 0).findViewById(R.id.pic_img));
     assertEquals(BinRecordActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     gps.tempMachineId = 0;
     gps.onActivityResult(0, 1004, AppRun.pickedPhoto("gps"));

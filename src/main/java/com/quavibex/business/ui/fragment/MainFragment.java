@@ -75,12 +75,12 @@ public class MainFragment extends MBaseFragment<MainPresenter>
             dealerName.setText(dataBean.getDealerName());
             mPresenter.getInfo(dataBean.getDealerCode(), true, dataBean.getDealerType());
         });
-        // The login bean must hold data here. The captured bean is reused for every item click
-        // until the view is recreated.
+        // The login bean must hold data here. Each item click reads the stored bean again, so a
+        // check passed since the view was made counts.
         LoginBean bean = SPHelper.getLoginBean();
         picker.setList(bean.getData().getDealerVoList());
         adapter = new MainRecycleAdapter(this,
-                item -> mPresenter.jumpModel(item, bean));
+                item -> mPresenter.jumpModel(item, SPHelper.getLoginBean()));
         // Inflated against the list for layout params but not attached; the adapter owns the
         // header.
         View header = LayoutInflater.from(getContext()).inflate(R.layout.header_main, mainListView, false);

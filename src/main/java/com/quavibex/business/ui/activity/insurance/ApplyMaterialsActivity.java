@@ -519,6 +519,7 @@ public class ApplyMaterialsActivity extends MBaseActivity<ApplyMaterialsPresente
         if (requestCode == 273 && resultCode == RESULT_OK) {
             String baseName = data.getExtras().getString("result_data");
             this.baseName.setOptionValuesText(baseName);
+            mPresenter.getData().setBaseName(baseName);
         } else if (requestCode == 546 && resultCode == RESULT_OK) {
             String items = data.getExtras().getString("brand_list");
             Type type = new TypeToken<List<BaseDictTypeBean.DataBean>>() {
