@@ -120,18 +120,7 @@ final class InsuranceBuyRoutes {
             List<JsonObject> mine = orders(s, req, req.need("dealerId"));
             JsonArray data = new JsonArray();
             for (String status : new String[]{null, "1", "3", "4", "-2"}) {
-                int count = 0;
-                int tips = 0;
-                for (JsonObject order : mine) {
-                    if (inStatus(order, status)) {
-                        count++;
-                        tips += order.get("statusTip").getAsInt() == 1 ? 1 : 0;
-                    }
-                }
-                JsonObject row = new JsonObject();
-                row.addProperty("count", count);
-                row.addProperty("statusTip", tips);
-                data.add(row);
+                data.add(ShopRoutes.countRow(mine, order -> inStatus(order, status)));
             }
             return DealerServer.data(data);
         });

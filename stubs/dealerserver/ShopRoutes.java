@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import dealerserver.DealerServer.Fail;
 import dealerserver.DealerServer.Req;
@@ -268,18 +269,8 @@ final class ShopRoutes {
             List<JsonObject> mine = dealerOrders(s, req, req.need("dealerCode"));
             JsonArray data = new JsonArray();
             for (int tab = 1; tab <= 5; tab++) {
-                int count = 0;
-                int tips = 0;
-                for (JsonObject order : mine) {
-                    if (inTab(order, String.valueOf(tab))) {
-                        count++;
-                        tips += order.get("statusTip").getAsInt() == 1 ? 1 : 0;
-                    }
-                }
-                JsonObject row = new JsonObject();
-                row.addProperty("count", count);
-                row.addProperty("statusTip", tips);
-                data.add(row);
+                String t = String.valueOf(tab);
+                data.add(countRow(mine, order -> inTab(order, t)));
             }
             return DealerServer.data(data);
         });
@@ -446,6 +437,22 @@ final class ShopRoutes {
                 out.add(piece.trim() + "。");
             }
         }
+    }
+
+    /** One tab's row: how many of the orders it holds and how many of those carry a new message. */
+    static JsonObject countRow(List<JsonObject> orders, Predicate<JsonObject> in) {
+        int count = 0;
+        int tips = 0;
+        for (JsonObject order : orders) {
+            if (in.test(order)) {
+                count++;
+                tips += order.get("statusTip").getAsInt() == 1 ? 1 : 0;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("count", count);
+        row.addProperty("statusTip", tips);
+        return row;
     }
 
     static List<JsonObject> dealerOrders(DealerServer s, Req req, String dealerCode) {

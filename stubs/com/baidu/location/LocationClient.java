@@ -55,22 +55,16 @@ public class LocationClient {
 
     public void start() {
         started = true;
-        // Geocoder may go to the network, so the lookup runs off the main thread.
-        new Thread(new Runnable() {
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                final BDLocation location = locate();
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (!started) return;
-                        for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
-                            listener.onReceiveLocation(location);
-                        }
-                    }
-                });
+                if (!started) return;
+                BDLocation location = locate();
+                for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
+                    listener.onReceiveLocation(location);
+                }
             }
-        }).start();
+        });
     }
 
     private BDLocation locate() {
