@@ -59,10 +59,14 @@ public class HtmlTagHandler implements Html.TagHandler {
       }
     }
     if (!TextUtils.isEmpty(values[1])) {
-      String size = values[1].replaceAll("[^0-9]", "");
+      String size = values[1].replaceAll("[^0-9.]", "");
       if (!TextUtils.isEmpty(size)) {
-        output.setSpan(new AbsoluteSizeSpan(Integer.parseInt(size), true), start, end,
-            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        try {
+          output.setSpan(new AbsoluteSizeSpan(Math.round(Float.parseFloat(size)), true), start, end,
+              Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        } catch (NumberFormatException e) {
+          e.printStackTrace();
+        }
       }
     }
   }
