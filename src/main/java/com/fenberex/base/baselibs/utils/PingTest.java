@@ -132,6 +132,5 @@ public class PingTest {
                 process.destroy();
             }
         }
-        ping(ping);
     }
 }
