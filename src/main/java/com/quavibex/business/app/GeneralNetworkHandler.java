@@ -45,7 +45,7 @@ public class GeneralNetworkHandler {
                 // The key closes the part's name quote and appends a filename, so each part header
                 // carries the file's name. Files that share a name produce the same key, and the
                 // later one replaces the earlier.
-                params.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("application/otcet-stream"), file));
+                params.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
             }
             // The request runs on the IO scheduler and the observer is called on the main thread.
             // The other requests in this class follow the same pattern.
