@@ -127,7 +127,7 @@ public enum ApplyTipEnum {
 
         // GIVE_UP_BACK is added only when the whole flowNode string is "4", "8.1", "8.2" or "12".
         // Input such as "4,12" does not add it.
-        switch (flowNode) {
+        switch (flowNode == null ? "" : flowNode) {
             case "4":
             case "8.1":
             case "8.2":
