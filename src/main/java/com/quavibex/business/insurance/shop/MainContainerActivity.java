@@ -54,11 +54,21 @@ public class MainContainerActivity extends MBaseActivity<MainContainerPresenter>
     }
 
     public void initView() {
-        // All three fragments are created up front, but each is added to the container only the
-        // first time its tab is shown.
-        productCenterFragment = ProductCenterFragment.newInstance();
-        factoryListFragment = FactoryListFragment.newInstance();
-        insuredOrderContainerFragment = InsuredOrderContainerFragment.newInstance();
+        // All three fragments are taken from the manager by tag when restored, otherwise created up
+        // front, and each is added to the container only the first time its tab is shown.
+        FragmentManager manager = getSupportFragmentManager();
+        productCenterFragment = (ProductCenterFragment) manager.findFragmentByTag(fragmentTags[0]);
+        if (productCenterFragment == null) {
+            productCenterFragment = ProductCenterFragment.newInstance();
+        }
+        factoryListFragment = (FactoryListFragment) manager.findFragmentByTag(fragmentTags[1]);
+        if (factoryListFragment == null) {
+            factoryListFragment = FactoryListFragment.newInstance();
+        }
+        insuredOrderContainerFragment = (InsuredOrderContainerFragment) manager.findFragmentByTag(fragmentTags[2]);
+        if (insuredOrderContainerFragment == null) {
+            insuredOrderContainerFragment = InsuredOrderContainerFragment.newInstance();
+        }
         fragments.add(productCenterFragment);
         fragments.add(factoryListFragment);
         fragments.add(insuredOrderContainerFragment);
