@@ -241,7 +241,8 @@ public class PerCalcAddPresenter extends BasePresenter<PerCalcAddView, PerCalcAd
             if (!TextUtils.isEmpty(path)) {
                 path = path.replaceAll(">", "");
             }
-            String address = path + dealerBean.getBaseAddress();
+            String baseAddress = dealerBean.getBaseAddress();
+            String address = (path == null ? "" : path) + (baseAddress == null ? "" : baseAddress);
             getOrderBean().setCustomerUserAddress(address);
         }
     }
