@@ -345,7 +345,8 @@ public class PerCalcPresenter extends BasePresenter<PerCalcView, PerCalcActivity
             if (!TextUtils.isEmpty(path)) {
                 path = path.replaceAll(">", "");
             }
-            String address = path + dealerBean.getBaseAddress();
+            String baseAddress = dealerBean.getBaseAddress();
+            String address = (path == null ? "" : path) + (baseAddress == null ? "" : baseAddress);
             getOrderBean().setCustomerUserAddress(address);
         }
     }
