@@ -702,6 +702,7 @@ public class WriteInfoActivity extends MBaseActivity<WriteInfoPresenter> impleme
         agreeText = findViewById(R.id.agreeText);
         lastBtn = findViewById(R.id.lastBtn);
         nextBtn = findViewById(R.id.nextBtn);
+        scrollView = (NestedScrollView) checkLy.getParent();
     }
 
     @Override
