@@ -160,7 +160,9 @@ public class DealerOrderListFragment extends MBaseFragment<DealerOrderListPresen
    * passed.
    */
   public void updateInfo() {
-    refreshLayout.setEnableLoadMore(true);
+    if (refreshLayout != null) {
+      refreshLayout.setEnableLoadMore(true);
+    }
     mPresenter.addPage(false);
     requestData(nameEditTxt != null?nameEditTxt.getText():null);
   }
