@@ -80,6 +80,7 @@ public class FactoryOrderListPresenter extends BasePresenter<FactoryOrderListVie
         Map<String, String> map     = new HashMap<>();
         map.put("dealerCode", getDealerCode());
         map.put("page", page + "");
+        final int requestPage = page;
         map.put("rows", rows);
         if (!TextUtils.isEmpty(keyword)) {
             map.put("keyword", keyword.toString().trim());
@@ -95,7 +96,7 @@ public class FactoryOrderListPresenter extends BasePresenter<FactoryOrderListVie
                     public void onNext(OrderFactoryListBean bean) {
                         // The view may have detached while the request was running. In that case
                         // the result is dropped and the list is left unchanged.
-                        if (mView == null) {
+                        if (mView == null || requestPage != page) {
                             return;
                         }
                         if (list == null) {
@@ -103,7 +104,7 @@ public class FactoryOrderListPresenter extends BasePresenter<FactoryOrderListVie
                         }
                         // Page 1 replaces the list with the response's list. Later pages append to
                         // what is already loaded.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             list = bean.getData();
                         } else {
                             list.addAll(bean.getData());
@@ -120,6 +121,15 @@ public class FactoryOrderListPresenter extends BasePresenter<FactoryOrderListVie
                     @Override
                     public void onError(Throwable e) {
                         ApiException.toastError(e);
+                        if (requestPage != page) {
+                            return;
+                        }
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (mView != null) {
+                            mView.onQueryOrderListSucceed(false);
+                        }
                     }
                     @Override
                     public void onCompleted() {
