@@ -136,8 +136,8 @@ public class OrderDetailActivity extends MBaseActivity<OrderDetailPresenter> imp
         fileAdapter = new InsuranceFileAdapter(this, new MediaOptionListener() {
             @Override
             public void onItemTakeMedia(int viewId, int count) {
-                // Remembered here because the popup's camera and album callbacks and the later
-                // upload result have no view id of their own.
+                // Remembered here because the popup's camera and album callbacks have no view id
+                // of their own.
                 parentId = viewId;
                 takePicPop.show(getWindow().getDecorView(), count);
             }
@@ -400,9 +400,9 @@ public class OrderDetailActivity extends MBaseActivity<OrderDetailPresenter> imp
 
     @Override
     public void onUploadFileSucceed(List<MediaBean> beans, int viewId) {
-        // Looks up the module by parentId, the index stored when the picker was last opened, so
-        // that field must still hold it when the upload result arrives.
-        InsuranceFileModule fileModule = mPresenter.getFileList().get(parentId);
+        // Looks up the module by viewId, the index passed to the picker as its request code and
+        // returned with the upload result.
+        InsuranceFileModule fileModule = mPresenter.getFileList().get(viewId);
         int alreadyFillIndex = 0;
         if (fileModule.getFiles() == null) {
             fileModule.setFiles(new ArrayList<>());
