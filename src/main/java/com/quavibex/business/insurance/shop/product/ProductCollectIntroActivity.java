@@ -3,6 +3,7 @@ package com.quavibex.business.insurance.shop.product;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -78,7 +79,7 @@ public class ProductCollectIntroActivity extends MBaseActivity<ProductCollectInt
         bottomLy                = findViewById(R.id.bottomLy);
 
         // Scroll distance in pixels over which the title bar fades from transparent to opaque.
-        titleImageHeightPx      = UiUtils.dp2px(this,200-getResources().getDimension(R.dimen.status_height));
+        titleImageHeightPx      = UiUtils.dp2px(this,200)-getResources().getDimension(R.dimen.status_height);
         calcScrollView.setScrollListener(scrollYDistance -> {
             // Overscroll can report negative distances. Clamping to 0 keeps alpha from going
             // negative.
@@ -216,7 +217,7 @@ public class ProductCollectIntroActivity extends MBaseActivity<ProductCollectInt
                                 +"&dealerCode="+dealerBean.getDealerCode()
                                 +"&dealerUserId="+loginBean.getData().getId()
                                 +"&dealerUserTelephone="+loginBean.getData().getTelephone()
-                                +"&dealerUserName="+loginBean.getData().getName()
+                                +"&dealerUserName="+Uri.encode(String.valueOf(loginBean.getData().getName()))
                                 +"&productDiySetId="+productCollectBean.getId()
                                 +"&zoneIdPath="+dealerBean.getBaseZoneIdPath();
                         LOG.e("shareUrl--->"+baseUrl);
