@@ -94,6 +94,8 @@ public class InsuranceCalcWorker {
         } catch (Exception e) {
             ToastUtil.showShortlToast("费率解析失败！");
             e.printStackTrace();
+            curInsurance.setMoneyPay(moneyPay);
+            return moneyPay;
         }
         //设置保费
         curInsurance.setMoneyPay(moneyPay);
@@ -125,7 +127,7 @@ public class InsuranceCalcWorker {
             }
         }
         //计算经销商折扣
-        if (pageType == 1003) {
+        if (pageType == 1003 && module.getProductDiscountDealer() != null) {
             //经销商折扣
             moneyTypePayFirst = moneyTypePayFirst.multiply(module.getProductDiscountDealer()).divide(new BigDecimal(100));
         }
