@@ -65,7 +65,9 @@ public class LoanPreCalcActivity extends BaseActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            mProgressDialog = MProgressDialog.newInstance(LoanPreCalcActivity.this);
+            if (mProgressDialog == null) {
+                mProgressDialog = MProgressDialog.newInstance(LoanPreCalcActivity.this);
+            }
             // The user can cancel the dialog, or dismiss it by tapping outside it, without
             // stopping the page load.
             mProgressDialog.setCancelable(true);
