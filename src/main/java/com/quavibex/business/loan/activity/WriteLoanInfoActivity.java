@@ -872,7 +872,9 @@ public class WriteLoanInfoActivity extends MBaseActivity<WriteLoanInfoPresenter>
         builder.setContentView(view);
         builder.setPositive("确定", (dialog, which) -> {
             dialog.dismiss();
-            mPresenter.requestOrderDetail(mPresenter.getDataBean().getId(), true);
+            if (mPresenter.getDataBean() != null) {
+                mPresenter.requestOrderDetail(mPresenter.getDataBean().getId(), true);
+            }
         });
         Dialog dialog = builder.create();
         dialog.show();
