@@ -61,7 +61,8 @@ public class CommitGpsListPresenter extends BasePresenter<CommitGpsListView, Com
         Map<String, String> map = new HashMap<>();
         map.put("statusDealer", status + "");
         map.put("dealerCode", dataBean.getDealerCode());
-        map.put("page", page + "");
+        final int requestPage = page;
+        map.put("page", requestPage + "");
         map.put("rows", rows);
         // A null or empty keyword leaves the keyword parameter out, so the request is not
         // filtered.
@@ -79,9 +80,11 @@ public class CommitGpsListPresenter extends BasePresenter<CommitGpsListView, Com
                     public void onNext(CommitLoanInfoBean commitLoanInfoBean) {
                         // The view may have detached while the request was in flight.
                         if (mView == null) return;
+                        // A response for a page beyond the current one was overtaken by a reset.
+                        if (requestPage > page) return;
                         // Page 1 replaces the list. Later pages append to it, so a page-1 response
                         // must have set list before page goes above 1.
-                        if (page == 1) list = commitLoanInfoBean.getData();
+                        if (requestPage == 1) list = commitLoanInfoBean.getData();
                         else list.addAll(commitLoanInfoBean.getData());
                         // Reports true once every row is loaded. For example, with total 45 and
                         // rows 20, page 3 brings the list to 45 items, so the result is true.
@@ -94,6 +97,8 @@ public class CommitGpsListPresenter extends BasePresenter<CommitGpsListView, Com
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more leaves page on the last page that loaded.
+                        if (requestPage > 1 && requestPage == page) page--;
                         ApiException.toastError(e);
                     }
 
@@ -115,7 +120,8 @@ public class CommitGpsListPresenter extends BasePresenter<CommitGpsListView, Com
                 .subscribe(new ProgressObserver<>(new ObserverListener<CustomQrcode>() {
                     @Override
                     public void onNext(CustomQrcode customQrcode) {
-                        // The view is not null-checked here, unlike in requestLoanList.
+                        // The view may have detached while the request was in flight.
+                        if (mView == null) return;
                         mView.onUserConfirmQrCodeSucceed(customQrcode);
                     }
 
