@@ -111,7 +111,6 @@ public class CompanyInfoFPresenter extends BasePresenter<CompanyInfoFView, Compa
 
             }
         });
-        mView.onQueryCompanyReleaseListSucceed(null);
     }
 
     /**
