@@ -240,9 +240,10 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoView, Company
                     list.add(mediaBean);
                     dataBean.setBaseBusinessLicenseList(list);
                 }
-                // A related company with no files takes the template files list.
+                // A related company with no files takes its own copy of the template files list.
                 if (dataBean.getFiles() == null) {
-                    dataBean.setFiles(getCompanyInfo().getTemplateFiles());
+                    dataBean.setFiles(GsonUtil.getInstance().fromJson(GsonUtil.getInstance().toJson(getCompanyInfo().getTemplateFiles()), new TypeToken<ArrayList<CompanyFileBean.DataBean>>() {
+                    }.getType()));
                 }
                 if (dataBean.getFiles() != null && dataBean.getFiles().size() > 0) {
                     for (CompanyFileBean.DataBean tran : dataBean.getFiles()) {
