@@ -188,6 +188,10 @@ public class GPSManagerPresenter extends BasePresenter<GPSManagerView, GPSManage
                 .subscribe(new ProgressObserver<>(new ObserverListener<GpsUseListBean>() {
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more leaves page on the last page that loaded.
+                        if (page > 1) {
+                            page--;
+                        }
                         ApiException.toastError(e);
                     }
 
@@ -321,9 +325,11 @@ public class GPSManagerPresenter extends BasePresenter<GPSManagerView, GPSManage
      * @param dealerAddressData 自提地址
      */
     public void saveAddressAndApplyDevice(String expressName, String expressTelephone, String dealerAddressData) {
-        // The record is used here without a null check, so queryDealerAddress or editDealerAddress
-        // must have filled it first. The String parameter shadows the field, so the record is
-        // reached through getDealerAddressData().
+        // Creates an empty record when none has been loaded yet. The String parameter shadows the
+        // field, so the record is reached through getDealerAddressData().
+        if (null == getDealerAddressData()) {
+            this.dealerAddressData = new DealerAddressBean.DataBean();
+        }
         Integer dealerId = DepartmentListBean.getDealerId(6);
         String dealerCode = SPHelper.getCurCompany().getDealerCode();
         String dealerName = SPHelper.getCurCompany().getDealerName();
