@@ -56,7 +56,11 @@ public class UserInfoFPresenter extends BasePresenter<UserInfoFView, UserInfoFra
         // The recognizer never sees type. It is passed back with the side and model so the view
         // can tell which request the result belongs to.
         IDCardOcrUtils cardOcrUtils = new IDCardOcrUtils(mContext.getActivity(),
-                (side, model) -> mView.onOcrSuccessed(model, side, type));
+                (side, model) -> {
+                    if (mView != null) {
+                        mView.onOcrSuccessed(model, side, type);
+                    }
+                });
         cardOcrUtils.recognizeCardInfo(list, 1);
     }
 
