@@ -348,6 +348,8 @@ public class WriteLoanInfoPresenter extends BasePresenter<WriteLoanInfoView, Wri
                 .subscribe(new ProgressObserver<>(new ObserverListener<CustomQrcode>() {
                     @Override
                     public void onNext(CustomQrcode customQrcode) {
+                        if (null == mView)
+                            return;
                         mView.onUserConfirmQrCodeSucceed(customQrcode);
                     }
 
@@ -356,6 +358,8 @@ public class WriteLoanInfoPresenter extends BasePresenter<WriteLoanInfoView, Wri
                         ApiException.toastError(e);
                         // The view is told about the failure after the error toast, so it can
                         // reset its QR state.
+                        if (null == mView)
+                            return;
                         mView.onUserConfirmQrCodeFail();
 
                     }
