@@ -1168,7 +1168,7 @@ public class CompanyInfoDetail {
                 this.creditMoneyUse = creditMoneyUse;
             }
 
-            public long getCreditTime() {
+            public Long getCreditTime() {
                 return creditTime;
             }
 
