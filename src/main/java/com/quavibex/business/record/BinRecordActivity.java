@@ -123,6 +123,17 @@ public class BinRecordActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // A take still running when the screen goes away is stopped, so the shared timer no
+        // longer calls finishRecord on this activity.
+        if (mRecorderState == 1) {
+            TimerUtils.getInstance(timerCallback).stop();
+            recordHelper.stopRecord();
+        }
+        super.onDestroy();
+    }
+
     public void finishRecord() {
         TimerUtils.getInstance(timerCallback).stop();
         recordHelper.stopRecord();
