@@ -404,7 +404,7 @@ public class RenewalCalcFragment extends MBaseFragment<RenewalCalcPresenter> imp
         // machine type is not submitted.
         if (retData.size() > 0) {
             machineClass.setVisibility(View.VISIBLE);
-            machineClass.setOptionValuesText("");
+            machineClass.setOptionValuesText(RenewalContainerPresenter.getDataBean().getMachineBrandName());
             // The picker is fed only when the request came from a tap on the row.
             if(isShowPicker)singleChoosePicker.onRequestSuccessed(retData);
         } else {
