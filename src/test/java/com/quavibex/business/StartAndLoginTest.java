@@ -110,6 +110,7 @@ public class StartAndLoginTest {
       try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
         Files.copy(in, Paths.get(shadowOf(request).getDestination().getPath()), StandardCopyOption.REPLACE_EXISTING);
       }
+      shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
       // The app fixed its download file on its first start; Robolectric gives each test new storage: keep the phone's.
       ShadowEnvironment.setExternalStorageDirectory(Paths.get(DownloadService.apkFilePath).getParent());
       app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)

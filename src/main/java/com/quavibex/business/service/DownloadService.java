@@ -62,7 +62,7 @@ public class DownloadService extends Service {
         public void onReceive(Context context, Intent intent) {
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
                 long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-                if (downloadId == SPHelper.getDownloadId()) {
+                if (downloadId == SPHelper.getDownloadId() && getStatus(downloadId) == DownloadManager.STATUS_SUCCESSFUL) {
                     final File apkFile = new File(apkFilePath);
                     final String apkFileAbsPath = apkFile.getAbsolutePath();
                     if (TextUtils.isEmpty(apkFileAbsPath)) {
@@ -137,7 +137,7 @@ public class DownloadService extends Service {
                 if (cursor != null && cursor.moveToFirst()) {
                     long currentSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                     long total = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                    progress = (int) (currentSize * 1.0f / total * 100);
+                    progress = total > 0 ? (int) (currentSize * 1.0f / total * 100) : 0;
                 }
             } finally {
                 if (cursor != null) {
