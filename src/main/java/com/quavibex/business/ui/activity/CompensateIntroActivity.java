@@ -2,6 +2,7 @@ package com.quavibex.business.ui.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
@@ -48,7 +49,7 @@ public class CompensateIntroActivity extends BaseActivity{
      */
     public void initView() {
         //初始化判断条件,赔案须知广告图高度
-        titleImageHeightPx = UiUtils.dp2px(this, 200 - getResources().getDimension(R.dimen.status_height));
+        titleImageHeightPx = UiUtils.dp2px(this, 200) - getResources().getDimension(R.dimen.status_height);
         //滑动监听
         caclScrollView.setScrollListener(top -> {
             // Negative offsets count as 0 and alpha is capped at 1, so titleAlpha stays in 0..255;
@@ -80,6 +81,11 @@ public class CompensateIntroActivity extends BaseActivity{
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 imageView.setImage(ImageSource.bitmap(resource));
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                imageView.setImage(ImageSource.resource(R.mipmap.baoan_intro));
             }
         });
     }
