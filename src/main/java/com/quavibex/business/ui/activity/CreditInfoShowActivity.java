@@ -281,7 +281,9 @@ public class CreditInfoShowActivity extends MBaseActivity<CreditInfoShowPresente
         // The search time is shown as year/month/day, for example 2019/03/07.
         searchTime.setText(StringUtils.transTime(data.getSearchTime(), "yyyy/MM/dd"));
 
-        deadbeatsCount.setText("共" + data.getDeadbeatInfo().getDeadbeatCount() + "条失信记录");
+        if (data.getDeadbeatInfo() != null) {
+            deadbeatsCount.setText("共" + data.getDeadbeatInfo().getDeadbeatCount() + "条失信记录");
+        }
 
         // Only a hasValue of exactly 1 shows the figures; a null block or any other value keeps
         // the "no info" text.
