@@ -256,12 +256,14 @@ public class InsuredCaseReportActivity extends MBaseActivity<InsuredCaseReportPr
         mPresenter.getMainBean().setReportUserName(reportUserName.getOptionValueTxt());
         mPresenter.getMainBean().setReportUserTelephone(reportUserTelephone.getOptionValueTxt());
         mPresenter.getMainBean().setAccidentDescribe(accidentDescribe.getText().toString());
-        // The picture list is always written as JSON. A null or empty video list leaves
-        // accidentVideo as it was.
+        // The picture list is always written as JSON. A null or empty video list clears
+        // accidentVideo.
         mPresenter.getMainBean().setAccidentPicture(GsonUtil.getInstance().toJson(mPresenter.getMainBean().getAccidentPictureList()));
 
         if(mPresenter.getMainBean().getAccidentVideoList()!=null&& mPresenter.getMainBean().getAccidentVideoList().size()>0){
             mPresenter.getMainBean().setAccidentVideo(GsonUtil.getInstance().toJson(mPresenter.getMainBean().getAccidentVideoList()));
+        }else{
+            mPresenter.getMainBean().setAccidentVideo(null);
         }
         mPresenter.commitInfo();
     }
