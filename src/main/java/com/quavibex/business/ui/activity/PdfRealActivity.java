@@ -56,7 +56,9 @@ public class PdfRealActivity extends BaseActivity {
         ButterKnife.bind(this);
         initData();
         initView();
-        setFragment();
+        if (pdfFragment == null) {
+            setFragment();
+        }
     }
 
     public void initView() {
