@@ -49,6 +49,7 @@ public class StartPageActivity extends MBaseActivity<StartPagePresenter> impleme
 
     public VersionBean versionBean;
     public DownloadService.DownloadBinder mDownloadBinder;
+    private boolean mServiceBound;
 
     public Disposable mDisposable;
     public DownloadDialog downloadDialog;
@@ -77,7 +78,7 @@ public class StartPageActivity extends MBaseActivity<StartPagePresenter> impleme
 
     public void initView() {
         Intent intent = new Intent(this,DownloadService.class);
-        bindService(intent,mConnection,BIND_AUTO_CREATE);
+        mServiceBound = bindService(intent,mConnection,BIND_AUTO_CREATE);
     }
 
     public void initData() {
@@ -245,7 +246,8 @@ public class StartPageActivity extends MBaseActivity<StartPagePresenter> impleme
     @Override
     public void onDestroy() {
 
-        if (mDownloadBinder != null) {
+        if (mServiceBound) {
+            mServiceBound = false;
             unbindService(mConnection);
         }
 
@@ -256,7 +258,7 @@ public class StartPageActivity extends MBaseActivity<StartPagePresenter> impleme
     }
 
     public void delayFinish(int delayTime) {
-        Observable.interval(delayTime, TimeUnit.SECONDS)
+        Observable.timer(delayTime, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((s) -> {
@@ -273,6 +275,8 @@ public class StartPageActivity extends MBaseActivity<StartPagePresenter> impleme
             startCheckProgress(downloadId);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showShortlToast("服务器错误，请稍后重试");
+            delayFinish(1);
         }
     }
 
