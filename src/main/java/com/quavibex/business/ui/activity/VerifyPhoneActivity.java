@@ -116,7 +116,7 @@ public class VerifyPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortlToast("验证码发送失败，请重试");
                     }
 
                     @Override
@@ -163,7 +163,7 @@ public class VerifyPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortlToast("验证失败，请重试");
                     }
 
                     @Override
