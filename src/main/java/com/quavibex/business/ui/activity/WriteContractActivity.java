@@ -418,8 +418,8 @@ public class WriteContractActivity extends MBaseActivity<WriteContractPresenter>
     public final void showSendEmailDialog() {
         ContractInfoBean.DataBean infoBean = mPresenter.getInfoBean().getData();
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
-        // The address comes from the bean as last loaded or saved.
-        builder.setMessage("合同将发送至公司预留邮箱\n" + infoBean.getDealerBaseEmail());
+        // The address comes from the email field as currently entered, which is what onSave stores.
+        builder.setMessage("合同将发送至公司预留邮箱\n" + dealerLegalUserEmail.getOptionValueTxt());
         builder.setNegative("取消",
                 new DialogInterface.OnClickListener() {
                     @Override
