@@ -109,8 +109,11 @@ public class AgentStatisticsIntroActivity extends MBaseActivity<AgentStatisticsI
 
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            // A new dialog is created on every page start, and it replaces the reference to any
-            // earlier one.
+            // A new dialog is created on every page start; an earlier one still showing is
+            // dismissed first.
+            if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
+            }
             mProgressDialog = MProgressDialog.newInstance(AgentStatisticsIntroActivity.this);
             mProgressDialog.setCancelable(true);
             mProgressDialog.setCanceledOnTouchOutside(true);
