@@ -72,11 +72,12 @@ public class AddGroundInfoActivity extends BaseAddPropertyActivity {
                         groundType.setOptionValuesText(bean.getName());
                         break;
                     case 6://地块作物
-                        // Choosing "其它" only shows the free-text box. The crop id and name are not
-                        // written here; the name is taken from that box in onSaveInfo. Any other
+                        // Choosing "其它" shows the free-text box and stores that entry's id. The crop
+                        // name is not written here; it is taken from that box in onSaveInfo. Any other
                         // choice hides the box again.
                         if ("其它".equals(bean.getName())) {
                             otherTxt.setVisibility(View.VISIBLE);
+                            landsBean.setLandCropId(bean.getId());
                             groundProduct.setOptionValuesText(bean.getName());
                         } else {
                             otherTxt.setVisibility(View.GONE);
@@ -200,10 +201,10 @@ public class AddGroundInfoActivity extends BaseAddPropertyActivity {
                 requestNorListSuccess(normalListBean);
             }
 
-            // Failures are dropped without notice, so the picker receives no list.
+            // Failures are reported to the user; the picker receives no list.
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShortlToast("获取选项失败，请重试");
             }
 
             @Override
