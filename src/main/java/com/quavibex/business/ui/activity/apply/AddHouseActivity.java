@@ -242,7 +242,7 @@ public class AddHouseActivity extends BaseAddPropertyActivity implements General
 
             @Override
             public void onError(Throwable e) {
-
+                ApiException.toastError(e);
             }
 
             @Override
