@@ -48,7 +48,7 @@ public class BlackListIntroductActivity extends BaseActivity {
 	public void initView() {
 		// Example with titleImageHeightPx = 400: scrollY 100 gives alpha 63, and scrollY 400 or
 		// more gives 255.
-		titleImageHeightPx = UiUtils.dp2px(this, 200 - getResources().getDimension(R.dimen.status_height));
+		titleImageHeightPx = UiUtils.dp2px(this, 200) - getResources().getDimension(R.dimen.status_height);
 		caclScrollView.setScrollListener(scrollY -> {
 			// Negative scroll values are clamped so the alpha never goes below 0.
 			if (scrollY < 0) {
