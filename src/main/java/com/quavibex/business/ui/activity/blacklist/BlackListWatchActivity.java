@@ -139,6 +139,10 @@ public class BlackListWatchActivity extends MBaseActivity<BlackListWatchPresente
 		SPHelper.getLoginBean().getData();
 		reportName.setOptionValuesText(infoBean.getReportName());
 		reportMobile.setOptionValuesText(infoBean.getReportMobile());
+		if (hideReportInfo) {
+			reportName.setVisibility(View.GONE);
+			reportMobile.setVisibility(View.GONE);
+		}
 	}
 
 	public void onViewClicked(View view) {
