@@ -109,6 +109,8 @@ public class ApplyThreeOfferListActivity extends MBaseActivity<ApplyThreeOfferLi
 
     @Override
     public void onGetInfoError(ApiException e) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtil.showShortlToast(e.getMsg());
     }
 
