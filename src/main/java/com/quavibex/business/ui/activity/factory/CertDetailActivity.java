@@ -318,9 +318,9 @@ public class CertDetailActivity extends MBaseActivity<CertDetailPresenter> imple
         commitBean.setCustomerName(customerName.getOptionValueTxt());
         commitBean.setCustomerTelephone(customerTelephone.getOptionValueTxt());
         commitBean.setBuyTime(StringUtils.transTime(buyTime.getOptionValueTxt(), "yyyy-MM-dd"));
-        // Zone paths use ">" between levels but are shown with spaces, so this turns the display
-        // form back into the stored one, e.g. "A B C" becomes "A>B>C".
-        commitBean.setBaseZoneNamePath(baseZoneNamePath.getOptionValueTxt().replace(" ", ">"));
+        // Zone paths use ">" between levels but are shown with spaces, so the stored path kept
+        // in the bean is sent rather than the display text.
+        commitBean.setBaseZoneNamePath(data.getBaseZoneNamePath());
         commitBean.setBaseAddress(baseAddress.getOptionValueTxt());
         CompanyListBean.DataBean curCompany = SPHelper.getCurCompany();
         commitBean.setDealerCode(curCompany.getDealerCode());
