@@ -317,9 +317,12 @@ public class CommitThreeOfferActivity extends MBaseActivity<CommitThreeOfferPres
         customerTelephone.setOptionValuesText(bean.getCustomerTelephone());
         if (bean.getBuyTime() != null) {
             buyTime.setOptionValuesText(StringUtils.transTime(bean.getBuyTime(), "yyyy-MM-dd"));
+        } else {
+            buyTime.setOptionValuesText("");
         }
         if (!TextUtils.isEmpty(bean.getBaseZoneNamePath()))
             baseZoneNamePath.setOptionValuesText(bean.getBaseZoneNamePath().replaceAll(">", " "));
+        else baseZoneNamePath.setOptionValuesText("");
         baseAddress.setOptionValuesText(bean.getBaseAddress());
 
         ApplyThreeOfferListBean.DataBean data = mPresenter.getMainData();
