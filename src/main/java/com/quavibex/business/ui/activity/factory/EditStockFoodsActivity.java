@@ -158,6 +158,10 @@ public class EditStockFoodsActivity extends MBaseActivity<EditStockFoodsPresente
                     ) {
                 return;
             }
+            if (mDataBean.getConfs() == null) {
+                ToastUtil.showShortlToast("\u8bf7\u5c06\u914d\u7f6e\u4fe1\u606f\u586b\u5199\u5b8c\u6574");
+                return;
+            }
             for (ErpFoodsListBean.DataBean.DetailsBean.ConfigBean configBean : mDataBean.getConfs()
                     ) {
                 if (TextUtils.isEmpty(configBean.getDeviceConfNamePath()) || TextUtils.isEmpty(configBean.getDeviceConfIdPath())) {
