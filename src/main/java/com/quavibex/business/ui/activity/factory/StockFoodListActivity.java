@@ -99,6 +99,8 @@ public class StockFoodListActivity extends MBaseActivity<StockFoodListPresenter>
 
     @Override
     public void onGetInfoError(ApiException e) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtil.showShortlToast(e.getMsg());
     }
 
