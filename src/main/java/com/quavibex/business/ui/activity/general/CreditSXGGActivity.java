@@ -122,9 +122,9 @@ public class CreditSXGGActivity extends BaseActivity {
             lxqk.setOptionValuesText(lxqkValue);
         }
         Long postTimeValue = StringUtils.parseJsonLongValue(jsonObject, "postTime", 0L);
-        // Only a null result hides this row. Any number, 0 included, is formatted with a
+        // A null or zero result hides this row. Any other number is formatted with a
         // four-digit year and a two-digit month and day.
-        if (postTimeValue == null) {
+        if (postTimeValue == null || postTimeValue == 0L) {
             postTime.setVisibility(View.GONE);
         } else {
             String time = StringUtils.transTime(postTimeValue, "yyyy年MM月dd日");
