@@ -376,11 +376,13 @@ public class PersonCreditInfoActivity extends MBaseActivity<PersonCreditInfoPres
                 finish();
                 break;
             case R.id.reportBtn:
-                // The report screen opens pre-filled with this person's name and ID card number,
-                // sent as JSON under "data".
+                // The report screen opens pre-filled with this person's name and ID card number
+                // when the record is present, sent as JSON under "data".
                 DebtsBean.DataBean item = new DebtsBean.DataBean();
-                item.setDebtName(dataBean.getName());
-                item.setDebtCard(dataBean.getIdCard());
+                if (dataBean != null) {
+                    item.setDebtName(dataBean.getName());
+                    item.setDebtCard(dataBean.getIdCard());
+                }
                 Intent intent = new Intent(activity, BlacklistReportActivity.class);
                 // type "1" and editable are passed through as extras for BlacklistReportActivity
                 // to read.
