@@ -276,6 +276,9 @@ public class ActiveInsuranceActivity extends MBaseActivity<ActiveInsurancePresen
                     return;
                 }
             }
+            if (fileBean.getFiles() == null) {
+                continue;
+            }
             // Empty slots kept by delete fail here, even when the row's count is met.
             for (MediaBean mediaBean : fileBean.getFiles()) {
                 if (TextUtils.isEmpty(mediaBean.getPath())) {
