@@ -480,10 +480,10 @@ public class ApplyMaterialsActivity extends MBaseActivity<ApplyMaterialsPresente
         lawName.setOptionValuesText(bean.getLawName());
         lawCard.setOptionValuesText(bean.getLawCard());
         lawTelephone.setOptionValuesText(bean.getLawTelephone());
-        // The check-changed listener runs only when the state actually changes, so unchecking a
-        // box that is already unchecked leaves the bean's legal-is-law flag untouched. Unchecked,
-        // the controller fields stay editable.
-        legalIsLaw.setChecked(false);
+        // The box follows the saved legal-is-law flag. The check-changed listener runs only when
+        // the state actually changes, so a flag other than 1 leaves the box unchecked and the bean
+        // untouched, with the controller fields editable; a flag of 1 checks it and locks them.
+        legalIsLaw.setChecked(Integer.valueOf(1).equals(bean.getLegalIsLaw()));
         // The controller fields are filled after the law fields and the checkbox, so they always
         // end up with their own saved values, even if a law-field listener copied text into them
         // first.
