@@ -47,8 +47,8 @@ public class InputCodeActivity extends MBaseActivity<InputCodePresenter> impleme
 
     public void initView() {
         nextBtn.setOnClickListener((v) -> {
-            // Only an empty field is blocked here. The text that is sent is trimmed first.
-            if (TextUtils.isEmpty(machineNo.getText())) {
+            // A field that is empty after trimming is blocked here. The text that is sent is trimmed first.
+            if (TextUtils.isEmpty(machineNo.getText().toString().trim())) {
                 ToastUtil.showShortlToast("请输入出厂编号！");
             } else {
                 // 查找该出厂编号的机器信息
