@@ -64,8 +64,10 @@ public class InsuranceAddressActivity extends MBaseActivity<InsuranceAddressPres
             mailName.setOptionValuesText(mainBean.getMailName());
             mailTelephone.setOptionValuesText(mainBean.getMailTelephone());
             // The region path is stored with ">" separators and shown with spaces, so "A>B>C"
-            // displays as "A B C". The path must not be null here.
-            mailZoneNamePath.setOptionValuesText(mainBean.getMailZoneNamePath().replaceAll(">"," "));
+            // displays as "A B C". A record with no stored path leaves the row empty.
+            if (mainBean.getMailZoneNamePath() != null) {
+                mailZoneNamePath.setOptionValuesText(mainBean.getMailZoneNamePath().replaceAll(">"," "));
+            }
             mailAddress.setOptionValuesText(mainBean.getMailAddress());
         }
         // The picker is built once and given fresh data on each tree request.
