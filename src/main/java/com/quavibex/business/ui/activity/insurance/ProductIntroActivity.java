@@ -89,7 +89,7 @@ public class ProductIntroActivity extends MBaseActivity<ProductIntroPresenter> i
 
     public void initView() {
         // Scroll distance over which the title bar fades from transparent to opaque.
-        titleImageHeightPx = UiUtils.dp2px(this, 200.0F - getResources().getDimension(R.dimen.status_height));
+        titleImageHeightPx = UiUtils.dp2px(this, 200.0F) - getResources().getDimension(R.dimen.status_height);
         caclScrollView.setScrollListener(scrollY -> {
             // Overscroll can report negative offsets; clamping keeps the alpha from going below 0.
             if(scrollY < 0){
@@ -311,8 +311,9 @@ public class ProductIntroActivity extends MBaseActivity<ProductIntroPresenter> i
             // Not cancelable, so only the two buttons close it.
             builder.setCancleable(false);
             builder.setPositive("下一步", (dialog, which) -> {
-                // Empty input only shows a toast. Other input is trimmed before the renewal check.
-                if(!TextUtils.isEmpty(machineCodeEv.getText())){
+                // Empty or blank input only shows a toast. Other input is trimmed before the renewal
+                // check.
+                if(!TextUtils.isEmpty(machineCodeEv.getText().toString().trim())){
                     mPresenter.checkCanRenewal(machineCodeEv.getText().toString().trim());
                 }else{
                     ToastUtil.showShortlToast("请输入出厂编号！");
