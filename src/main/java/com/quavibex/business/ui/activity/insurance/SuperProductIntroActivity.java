@@ -83,7 +83,7 @@ public class SuperProductIntroActivity extends BaseActivity {
         float statusHeight = getResources().getDimension(R.dimen.status_height);
         // The scroll distance in pixels over which the title bar fades in from transparent to
         // opaque.
-        titleImageHeightPx = UiUtils.dp2px(this, TITLE_IMAGE_HEIGHT - statusHeight);
+        titleImageHeightPx = UiUtils.dp2px(this, TITLE_IMAGE_HEIGHT) - statusHeight;
         caclScrollView.setScrollListener((scrollY) -> {
             // Overscroll can report a negative scrollY. Clamping it keeps alpha at 0 or above.
             if (scrollY < 0) {
