@@ -69,7 +69,7 @@ public class ProductIntroduceActivity extends BaseActivity {
 
     public void initView() {
         // Scroll distance in px at which the title bar becomes fully opaque.
-        this.titleImageHeightPx = UiUtils.dp2px(this, 200.0f - getResources().getDimension(R.dimen.status_height));
+        this.titleImageHeightPx = UiUtils.dp2px(this, 200.0f) - getResources().getDimension(R.dimen.status_height);
         // Fade in the title bar as the page scrolls over the header image
         this.caclScrollView.setScrollListener(newY -> {
             double y;
