@@ -226,10 +226,12 @@ public class InfoActivity extends MBaseActivity<InfoPresenter> implements InfoVi
 
     public final void setInfo() {
         InsuranceOrderListBean.DataBean mainBean = mPresenter.getMainBean();
-        status.setImageResource(InsuranceBuySelfStatusEnum.getInsuranceEnum(mainBean.getStatusAppShow()).getResId());
+        if (mainBean.getStatusAppShow() != null) {
+            status.setImageResource(InsuranceBuySelfStatusEnum.getInsuranceEnum(mainBean.getStatusAppShow()).getResId());
+        }
         // A rejection (-1) or return (-2) memo takes precedence. The void reason is only shown for
         // -4 when no such memo branch applied. With an empty memo the reason line stays hidden.
-        if (!TextUtils.isEmpty(mainBean.getMemo())
+        if (!TextUtils.isEmpty(mainBean.getMemo()) && mainBean.getStatusAppShow() != null
                 && (mainBean.getStatusAppShow() == -1 || mainBean.getStatusAppShow() == -2)) {
             backResult.setVisibility(View.VISIBLE);
             if (mainBean.getStatusAppShow() == -1) {
@@ -238,11 +240,12 @@ public class InfoActivity extends MBaseActivity<InfoPresenter> implements InfoVi
             if (mainBean.getStatusAppShow() == -2) {
                 backResult.setText("退回原因：" + mainBean.getMemo());
             }
-        } else if (!TextUtils.isEmpty(mainBean.getVoidMemo()) && mainBean.getStatusAppShow() == -4) {
+        } else if (!TextUtils.isEmpty(mainBean.getVoidMemo()) && mainBean.getStatusAppShow() != null
+                && mainBean.getStatusAppShow() == -4) {
             backResult.setVisibility(View.VISIBLE);
             backResult.setText("作废原因：" + mainBean.getVoidMemo());
         }
-        if (mainBean.getStatusAppShow() == 5) {
+        if (mainBean.getStatusAppShow() != null && mainBean.getStatusAppShow() == 5) {
             // The PDF entry and download button only appear for status 5 when a policy PDF path
             // exists.
             if (!TextUtils.isEmpty(mainBean.getPolicyUserPdf())) {
@@ -256,11 +259,11 @@ public class InfoActivity extends MBaseActivity<InfoPresenter> implements InfoVi
             eInvoiceLy.setVisibility(View.VISIBLE);
 
         }
-        if (mainBean.getStatusAppShow() == 3) {//已核保
+        if (mainBean.getStatusAppShow() != null && mainBean.getStatusAppShow() == 3) {//已核保
             rightBtn.setVisibility(View.VISIBLE);
             rightBtn.setText("立即支付");
         }
-        if (mainBean.getStatusAppShow() == -2) {
+        if (mainBean.getStatusAppShow() != null && mainBean.getStatusAppShow() == -2) {
             //退回件，需要重新提交
             fileJsonList.setVisibility(View.VISIBLE);
             rightBtn.setVisibility(View.VISIBLE);
@@ -379,7 +382,8 @@ public class InfoActivity extends MBaseActivity<InfoPresenter> implements InfoVi
             case R.id.insuredUserName:
                 Intent i1 = new Intent(this, InsuranceCustomInfoActivity.class);
                 // Insured user type 1 opens the info page as type 2, every other value as type 3.
-                if (mPresenter.getMainBean().getInsuredUserType() == 1) {
+                if (mPresenter.getMainBean().getInsuredUserType() != null
+                        && mPresenter.getMainBean().getInsuredUserType() == 1) {
                     i1.putExtra("type", 2);
                 } else {
                     i1.putExtra("type", 3);
