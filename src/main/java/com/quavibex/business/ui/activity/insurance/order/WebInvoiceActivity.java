@@ -176,6 +176,9 @@ public class WebInvoiceActivity extends BaseActivity {
         Observable.just(imgName).subscribeOn(Schedulers.io())
                 .map(s -> {
                     Bitmap bitmap = stringToBitmap(s);
+                    if (null == bitmap) {
+                        throw new ApiException(0, "保存失败，请重试");
+                    }
                     String path = FileUtil.saveImageToGallery(this, bitmap);
                     if (null != bitmap) {
                         bitmap.recycle();
