@@ -278,6 +278,10 @@ public class ApplySalaryActivity extends MBaseActivity<ApplySalaryPresenter> imp
                             })
                             .setPositive("确定", (dialog, which) -> {
                                 dialog.dismiss();
+                                if (mPresenter.getSuperUserBean() == null) {
+                                    ToastUtil.showShortlToast("超级用户信息获取失败，请退出后重新申请");
+                                    return;
+                                }
                                 mPresenter.commitInfo(mPresenter.getSuperUserBean().getTelephone(), smsCode.getText().toString(), bankAccountName.getOptionValueTxt(),
                                         bankAccountCard.getOptionValueTxt(), bankInfo.getOptionValueTxt(), settleMoney.getOptionValueTxt(),
                                         emsName.getOptionValueTxt(), emsCode.getOptionValueTxt());
