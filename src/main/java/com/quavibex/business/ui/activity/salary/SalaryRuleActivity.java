@@ -61,7 +61,7 @@ public class SalaryRuleActivity extends BaseActivity {
 
     public void initView() {
         // This is the scroll distance over which the title fades from transparent to opaque.
-        titleImageHeightPx = UiUtils.dp2px(this, 200 - getResources().getDimension(R.dimen.status_height));
+        titleImageHeightPx = UiUtils.dp2px(this, 200) - getResources().getDimension(R.dimen.status_height);
         caclScrollView.setScrollListener(scrollY -> {
             // Negative (overscroll) positions count as zero, and alpha is clamped at 255. For
             // example, with a height of 500 px and scrollY 250, alphaFloat is 0.5 and alpha is
