@@ -77,6 +77,7 @@ public class AttachItemAdapter extends BaseAdapter {
         // hidden and this group's files become the list of the group whose id equals syncId.
         if (filesBean.getExtendData() != null) {
             holder.isSanmeWithSpouse.setVisibility(View.VISIBLE);
+            holder.idCardSex.setOnCheckedChangeListener(null);
             holder.idCardSex.setChecked(filesBean.getExtendData().isSync());
             holder.attachFileContainer.dismissAdd(filesBean.getExtendData().isSync());
             if(filesBean.getExtendData().isSync()){
