@@ -39,8 +39,7 @@ public class CattleListAdapter extends BaseAdapter {
     }
 
     public void replyItem(ApplyPropertyBean.CattleBean bean, int position) {
-        list.remove(position);
-        list.add(bean);
+        list.set(position, bean);
         notifyDataSetChanged();
     }
 
