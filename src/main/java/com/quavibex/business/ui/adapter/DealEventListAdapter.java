@@ -112,10 +112,12 @@ public class DealEventListAdapter extends BaseAdapter {
     public final void setStatusText(DealEventBean.DataBean bean, ViewHolder holder) {
 
         // The task type is turned into a string for the lookup, for example 3 becomes "3". When no
-        // enum matches, the status text is left as the view last showed it.
+        // enum matches, the status text is cleared.
         ApplyTipEnum applyTipEnum = ApplyTipEnum.selectApplyTip(bean.getFlowNode(), bean.getTaskType() + "");
         if(applyTipEnum != null){
             holder.optionStatusTxt.setText(applyTipEnum.getStatusTip());
+        }else {
+            holder.optionStatusTxt.setText("");
         }
 
         // Both buttons are re-enabled first because only the "4" and "8.1" branches disable them,
@@ -124,8 +126,8 @@ public class DealEventListAdapter extends BaseAdapter {
         holder.taskOperate3.setEnabled(true);
 
         // The flow node is matched as a string, so "8.1" and "8.2" are different cases. An
-        // unmatched node leaves the labels and visibility from the previous bind, and a null node
-        // throws NullPointerException here.
+        // unmatched node hides all three buttons and clears their labels and the date label, and a
+        // null node throws NullPointerException here.
         switch (bean.getFlowNode()) {
             case "4"://审核中
                 holder.dateTypeName.setText("申请时间");
@@ -235,6 +237,18 @@ public class DealEventListAdapter extends BaseAdapter {
                 holder.taskOperate2.setVisibility(View.GONE);
                 holder.taskSplit2.setVisibility(View.GONE);
                 holder.taskOperate3.setVisibility(View.VISIBLE);
+                break;
+            default:
+                holder.dateTypeName.setText("");
+                holder.taskOperate1.setText("");
+                holder.taskOperate2.setText("");
+                holder.taskOperate3.setText("");
+
+                holder.taskOperate1.setVisibility(View.GONE);
+                holder.taskSplit1.setVisibility(View.GONE);
+                holder.taskOperate2.setVisibility(View.GONE);
+                holder.taskSplit2.setVisibility(View.GONE);
+                holder.taskOperate3.setVisibility(View.GONE);
                 break;
         }
     }
