@@ -131,7 +131,7 @@ public class DispatchTaskListAdapter extends BaseAdapter {
     }
 
     public final void dealView(DealEventBean.DataBean bean, ViewHolder holder) {
-        // Statuses outside 1–5 set no text, leaving whatever the view showed before.
+        // Statuses outside 1–5 clear the text, so nothing carries over from a previous row.
         switch (bean.getStatus()) {
             case 1://进行中
                 holder.optionStatusTxt.setText("进行中");
@@ -148,6 +148,9 @@ public class DispatchTaskListAdapter extends BaseAdapter {
                 break;
             case 5:
                 holder.optionStatusTxt.setText("放弃中");
+                break;
+            default:
+                holder.optionStatusTxt.setText("");
                 break;
         }
     }
