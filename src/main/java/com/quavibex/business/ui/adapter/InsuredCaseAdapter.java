@@ -75,6 +75,8 @@ public class InsuredCaseAdapter extends RecyclerView.Adapter<InsuredCaseAdapter.
             viewHolder.createTime.setText(StringUtils.transTime(
                     bean.getCreateTime(),
                     "yyyy-MM-dd HH:mm:ss"));
+        } else {
+            viewHolder.createTime.setText("--");
         }
         Glide.with(activity).load(bean.getCustomerQrCode()).into(viewHolder.qr_code);
         // Status codes 1 to 5 map to labels. Codes 1, 2 and 3 share the amber colour, 4 is green
