@@ -49,12 +49,12 @@ public class MachioneListAdapter extends BaseAdapter {
     }
 
     /**
-     * The old entry is removed and the new one appended, so the replaced item moves to the end of
-     * the list rather than staying at position.
+     * The old entry is removed and the new one inserted at the same position, so the list order is
+     * kept.
      */
     public void replyItem(ApplyPropertyBean.MachinesBean item, int position) {
         list.remove(position);
-        list.add(item);
+        list.add(position, item);
         notifyDataSetChanged();
     }
 
