@@ -63,6 +63,8 @@ public class ReceiveFoodsAdapter extends RecyclerView.Adapter<ReceiveFoodsAdapte
             // Concatenation turns the count into text, so setText treats it as characters rather
             // than as a resource id.
             viewHolder.countSend.setText(bean.getCountSend() + "");
+        } else {
+            viewHolder.countSend.setText("");
         }
 
         viewHolder.itemView.setOnClickListener(v -> {
