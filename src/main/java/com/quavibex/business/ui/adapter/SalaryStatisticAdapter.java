@@ -31,11 +31,17 @@ public class SalaryStatisticAdapter extends RecyclerView.Adapter<SalaryStatistic
     }
 
     /**
-     * Reports an insertion at position 0 so the header appears without a full redraw.
+     * Reports an insertion at position 0 when that adds the header row, so the header appears
+     * without a full redraw; otherwise the whole list is refreshed.
      */
     public void setHeaderView(View headerView) {
+        int oldCount = getItemCount();
         this.headerView = headerView;
-        notifyItemInserted(0);
+        if (getItemCount() == oldCount + 1) {
+            notifyItemInserted(0);
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     public SalaryStatisticAdapter(Activity activity) {
