@@ -54,6 +54,8 @@ public class StockFoodsAdapter extends RecyclerView.Adapter<StockFoodsAdapter.Vi
         // The count gets a unit suffix, so 5 shows as "5台".
         if (bean.getCountApply() != null) {
             holder.countApply.setText(bean.getCountApply() + "台");
+        } else {
+            holder.countApply.setText("");
         }
         // Status codes: 1 not shipped, 2 shipped, 3 received. Any other value gets the
         // unclear-status label with the same badge as 3.
