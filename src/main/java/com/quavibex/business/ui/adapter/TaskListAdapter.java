@@ -94,8 +94,7 @@ public class TaskListAdapter extends BaseAdapter {
 
     //set the status text;
     public final void dealView(LoanProgressBean.DataBean dataBean, ViewHolder holder) {
-        // Statuses 1 to 5 each map to a label. Any other value sets nothing and leaves the text as
-        // it was.
+        // Statuses 1 to 5 each map to a label. Any other value clears the text.
         switch (dataBean.getStatus()) {
             case 1:
                 holder.optionStatusTxt.setText("进行中");
@@ -111,6 +110,9 @@ public class TaskListAdapter extends BaseAdapter {
                 break;
             case 5:
                 holder.optionStatusTxt.setText("放弃中");
+                break;
+            default:
+                holder.optionStatusTxt.setText("");
                 break;
         }
 
