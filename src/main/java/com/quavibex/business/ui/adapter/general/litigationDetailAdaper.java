@@ -147,6 +147,11 @@ public class litigationDetailAdaper extends RecyclerView.Adapter {
 
                 holder = new AJLCViewHolder(view);
                 break;
+            default:
+                // Unknown "dataType": an empty row that bindData leaves untouched.
+                holder = new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {
+                };
+                break;
 
         }
         return holder;
@@ -190,9 +195,10 @@ public class litigationDetailAdaper extends RecyclerView.Adapter {
         } else if (viewHolder instanceof SXGGViewHolder) {
 
             ((SXGGViewHolder) viewHolder).lxqk.setText(parseJsonString(object, "lxqk"));
-            // A missing "postTime" becomes 0L before it is formatted as "yyyy年MM月dd日".
+            // A missing "postTime" becomes 0L and shows no date; any other value is formatted as
+            // "yyyy年MM月dd日".
             Long t = StringUtils.parseJsonLongValue(object, "postTime", 0L);
-            ((SXGGViewHolder) viewHolder).postTime.setText(StringUtils.transTime(t, "yyyy年MM月dd日"));
+            ((SXGGViewHolder) viewHolder).postTime.setText(t == 0L ? "" : StringUtils.transTime(t, "yyyy年MM月dd日"));
             ((SXGGViewHolder) viewHolder).sortTimeString.setText(parseJsonString(object, "caseNo"));
 
             viewHolder.itemView.setOnClickListener(v -> {
