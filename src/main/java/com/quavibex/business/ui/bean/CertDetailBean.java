@@ -456,7 +456,7 @@ public class CertDetailBean implements Serializable {
          * machineSeats and machineWheelAxleNum. Any arithmetic must parse first and handle null or
          * non-numeric text.
          */
-        public static class MachineInfoBean {
+        public static class MachineInfoBean implements Serializable {
 
             public String machineChassisCode;
             public String executeStandardName;
