@@ -32,6 +32,7 @@ import com.quavibex.business.ui.presenter.ApplyStep4MrPresenter;
 import com.quavibex.business.ui.view.ApplyStep4MrView;
 import com.quavibex.business.utils.DataFactory;
 import com.quavibex.business.utils.IdCardUtils;
+import com.quavibex.business.utils.NumberHelper;
 import com.quavibex.business.utils.dataHelper.ApplyHelper;
 import com.quavibex.business.views.CheckLinerlayout;
 import com.quavibex.business.views.CustomDialog;
@@ -207,9 +208,8 @@ public class ApplyStep4MrFragment extends BaseApplyStepFragment<ApplyStep4MrPres
                     @Override
                     public void onSuccess(IdcardBean idcardBean, boolean isFront) {
                         showAll();
-                        // The recognition side flag is passed as the copy flag. For the back side
-                        // the bean is not copied, and the views only redisplay the values already
-                        // stored.
+                        // The flag is true after a recognition of either side and false when the
+                        // stored card is shown again; only a recognition is copied into the bean.
                         setIdcardInfo(idcardBean, isFront );
                     }
 
@@ -389,8 +389,8 @@ public class ApplyStep4MrFragment extends BaseApplyStepFragment<ApplyStep4MrPres
 
     /**
      * When not married, the spouse fields are cleared (sex 1, age 0, not in service) so earlier
-     * spouse values are not carried forward. The member count always equals the adapter list size,
-     * or 0 for a null list.
+     * spouse values are not carried forward. When not married the member count is the chosen count;
+     * otherwise it equals the adapter list size, or 0 for a null list.
      */
     public final void collectInfo() {
         ApplyFamilyBean applyFamilyBean = mPresenter.getInfoBean();
@@ -423,7 +423,9 @@ public class ApplyStep4MrFragment extends BaseApplyStepFragment<ApplyStep4MrPres
         }
         List<ApplyFamilyBean.FamiliesBean> familiesBeans = numAdapter.getFamilys();
         applyFamilyBean.setFamilies(familiesBeans);
-        if (familiesBeans != null) {
+        if (!isMarry) {
+            applyFamilyBean.setFamilyMemberNo(NumberHelper.string2Int(familyNumCount.getOptionValueTxt()));
+        } else if (familiesBeans != null) {
             applyFamilyBean.setFamilyMemberNo(familiesBeans.size());
         } else applyFamilyBean.setFamilyMemberNo(0);
     }
