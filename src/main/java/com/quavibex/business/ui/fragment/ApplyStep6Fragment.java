@@ -597,7 +597,7 @@ public class ApplyStep6Fragment extends BaseApplyStepFragment<ApplyStep6Presente
         spouseIdcardBean.setIdCardBeginTime(userSpouseBean.getIdCardBeginTime());
         spouseIdcardBean.setRealName(userSpouseBean.getRealName());
         spouseIdcardBean.setSex(userSpouseBean.getSex());
-        spouseIdcardBean.setAge(bean.getAge());
+        spouseIdcardBean.setAge(userSpouseBean.getAge());
         spouseIdcardBean.setNation(userSpouseBean.getNation());
         spouseIdcardBean.setBirthDate(userSpouseBean.getBirthDate());
         spouseIdcardBean.setOrganZoneDetail(userSpouseBean.getOrganZoneDetail());
