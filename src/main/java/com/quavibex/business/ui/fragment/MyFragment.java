@@ -65,6 +65,7 @@ public class MyFragment extends MBaseFragment<MyPresenter> implements MyView {
 
     public VersionBean versionBean;
     public DownloadService.DownloadBinder mDownloadBinder;
+    public boolean mServiceBound;
     public DownloadDialog downloadDialog;
     public Disposable mDisposable;
 
@@ -95,8 +96,10 @@ public class MyFragment extends MBaseFragment<MyPresenter> implements MyView {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        if (mDownloadBinder != null)
+        if (mServiceBound) {
+            mServiceBound = false;
             getActivity().getApplication().unbindService(mConnection);
+        }
         if (mDisposable != null)
             mDisposable.dispose();
      }
@@ -197,6 +200,7 @@ public class MyFragment extends MBaseFragment<MyPresenter> implements MyView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showShortlToast("服务器配置错误");
         }
     }
 
@@ -270,7 +274,7 @@ public class MyFragment extends MBaseFragment<MyPresenter> implements MyView {
             return;
         if (mDownloadBinder == null || !mDownloadBinder.isBinderAlive()) {
             Intent intent = new Intent(getActivity().getApplication(), DownloadService.class);
-             getActivity().getApplication().bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+             mServiceBound = getActivity().getApplication().bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
         } else {
             startInstallApk();
         }
@@ -286,6 +290,7 @@ public class MyFragment extends MBaseFragment<MyPresenter> implements MyView {
             downloadDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showShortlToast("服务器错误，请稍后重试");
         }
     }
 
