@@ -77,6 +77,7 @@ public class PDFFragment extends BaseFragment implements View.OnClickListener {
                 .observeOn(Schedulers.computation())
                 .doOnNext(inputStream -> writeFile(inputStream,file))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> curDispose = d)
                 .subscribe(new ProgressObserver(new ObserverListener<InputStream>() {
                     @Override
                     public void onNext(InputStream inputStream) {
@@ -99,8 +100,9 @@ public class PDFFragment extends BaseFragment implements View.OnClickListener {
         if (file.exists()){
             file.delete();
         }
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             byte[] b = new byte[1024];
             int len;
             while ((len=inputStream.read(b))!=-1){
@@ -110,8 +112,23 @@ public class PDFFragment extends BaseFragment implements View.OnClickListener {
             fileOutputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
