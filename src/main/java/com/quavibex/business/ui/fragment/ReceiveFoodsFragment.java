@@ -123,7 +123,8 @@ public class ReceiveFoodsFragment extends MBaseFragment<ReceiveFoodsPresenter> i
     @Override
     public void onGetInfoError(ApiException e) {
         ToastUtil.showShortlToast(e.getMsg());
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
