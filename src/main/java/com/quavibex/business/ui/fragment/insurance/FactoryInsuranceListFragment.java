@@ -159,6 +159,8 @@ public class FactoryInsuranceListFragment extends MBaseFragment<FactoryInsurance
 
   @Override
   public void onGetInfoError(ApiException e) {
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
     ToastUtil.showShortlToast(e.getMsg());
   }
 
