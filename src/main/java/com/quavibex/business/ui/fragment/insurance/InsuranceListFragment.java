@@ -203,6 +203,8 @@ public class InsuranceListFragment extends MBaseFragment<InsuranceListFPresenter
 
     @Override
     public void onGetInfoError(ApiException e) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtil.showShortlToast(e.getMsg());
     }
 
