@@ -134,8 +134,8 @@ public class TabProductCenterFragment extends MBaseFragment<TabProductCenterPres
         //系统状态栏占用高度
         float statusHeightPx = getResources().getDimension(R.dimen.status_height);
         //头部图片差异高度
-        float diffHeightPx = 230 - statusHeightPx;
-        titleImageHeightPx = UiUtils.dp2px(getContext(), diffHeightPx);
+        double diffHeightPx = UiUtils.dp2px(getContext(), 230) - statusHeightPx;
+        titleImageHeightPx = diffHeightPx;
     }
 
     /**
