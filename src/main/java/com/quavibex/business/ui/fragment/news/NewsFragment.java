@@ -64,7 +64,7 @@ public class NewsFragment extends MBaseFragment<NewsPresenter> implements NewsVi
     }
 
     public final void initView() {
-        vpAdapter = new NewsListFragmentVpAdapter(getFragmentManager());
+        vpAdapter = new NewsListFragmentVpAdapter(getChildFragmentManager());
         newsVp.setAdapter(vpAdapter);
         // Ties the tabs to the pager, so the tabs follow the adapter's pages.
         newsTabView.setupWithViewPager(newsVp);
