@@ -210,12 +210,16 @@ public class ApplyFoodsDetailsPresenter extends BasePresenter<ApplyFoodsDetailsV
 
                     @Override
                     public void onNext(LogisticsBean logisticsBean) {
+                        if (mView == null)
+                            return;
                         mView.onQueryLogisticsSuccess(logisticsBean.getData());
                     }
 
                     // A failed lookup is reported to the view instead of being toasted.
                     @Override
                     public void onError(Throwable e) {
+                        if (mView == null)
+                            return;
                         mView.onQueryLogisticsFail();
                     }
 
