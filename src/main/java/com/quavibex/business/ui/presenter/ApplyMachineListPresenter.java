@@ -120,6 +120,7 @@ public class ApplyMachineListPresenter extends BasePresenter<ApplyMachineListVie
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShortlToast("保存失败，请重试");
                     }
 
                     @Override
@@ -154,7 +155,7 @@ public class ApplyMachineListPresenter extends BasePresenter<ApplyMachineListVie
      * 检查数据是否发生改变，改变则复位相关信息
      */
     public final ApplyLoanBean checkAndResetData(ApplyAllInfoBean detailBean) {
-        int oldTotalMoney = 0;
+        double oldTotalMoney = 0;
         int oldTotalCount = 0;
         List<ApplyMachineBean> oldDate = GsonUtil.getInstance().fromJson(info, ApplyMachineListBean.class).getData();
         for (ApplyMachineBean bean : oldDate) {
