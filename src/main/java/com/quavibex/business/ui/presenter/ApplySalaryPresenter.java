@@ -112,6 +112,7 @@ public class ApplySalaryPresenter extends BasePresenter<ApplySalaryView, ApplySa
 
                     @Override
                     public void onError(Throwable e) {
+                        ApiException.toastError(e);
                     }
 
                     @Override
@@ -143,6 +144,7 @@ public class ApplySalaryPresenter extends BasePresenter<ApplySalaryView, ApplySa
 
                     @Override
                     public void onError(Throwable e) {
+                        ApiException.toastError(e);
                     }
 
                     @Override
@@ -342,7 +344,7 @@ public class ApplySalaryPresenter extends BasePresenter<ApplySalaryView, ApplySa
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ApiException.toastError(e);
                     }
 
                     @Override
