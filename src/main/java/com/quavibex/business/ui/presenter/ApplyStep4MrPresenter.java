@@ -60,8 +60,8 @@ public class ApplyStep4MrPresenter extends BaseApplyPresenter<ApplyStep4MrView, 
     }
 
     /**
-     * The list is handed to the view without change and errors are ignored. The subscription goes
-     * into disposables so it ends with the presenter.
+     * The list is handed to the view without change and errors are shown as a toast. The
+     * subscription goes into disposables so it ends with the presenter.
      */
     public void getNormalList(final int type) {
         GeneralNetworkHandler.getNormalList(type, new Observer<NormalListBean>() {
@@ -80,7 +80,7 @@ public class ApplyStep4MrPresenter extends BaseApplyPresenter<ApplyStep4MrView, 
 
             @Override
             public void onError(Throwable e) {
-
+                ApiException.toastError(e);
             }
 
             @Override
@@ -130,10 +130,10 @@ public class ApplyStep4MrPresenter extends BaseApplyPresenter<ApplyStep4MrView, 
         // the attachment section drops from status 2 back to 1. An attachment section in any other
         // status is left as it is.
         boolean shouldUpload = false;
-        if (applySelfBean.getStatusMarital() != oldApplyBean.getStatusMarital()) {
+        if (oldApplyBean != null && applySelfBean.getStatusMarital() != oldApplyBean.getStatusMarital()) {
             shouldUpload = true;
         }
-        if (!TextUtils.equals(oldFamilyBean.getIdentityCard(), infoBean.getIdentityCard())) {
+        if (oldFamilyBean != null && !TextUtils.equals(oldFamilyBean.getIdentityCard(), infoBean.getIdentityCard())) {
             shouldUpload = true;
         }
         if (shouldUpload) {
@@ -181,6 +181,7 @@ public class ApplyStep4MrPresenter extends BaseApplyPresenter<ApplyStep4MrView, 
 
                     @Override
                     public void onError(Throwable mErrorInfo) {
+                        ApiException.toastError(mErrorInfo);
 
                     }
 
