@@ -70,10 +70,10 @@ public class ApplyStep6Presenter extends BaseApplyPresenter<ApplyStep6View, Appl
         // A changed guarantor ID card moves the attachment section from status 2 back to 1. The
         // spouse's ID card is compared only when the cached copy has a spouse.
         boolean shouldUpload = false;
-        if (!TextUtils.equals(oldApplyBean.getIdentityCard(), infoBean.getIdentityCard())) {
+        if (oldApplyBean != null && !TextUtils.equals(oldApplyBean.getIdentityCard(), infoBean.getIdentityCard())) {
             shouldUpload = true;
         }
-        if (oldApplyBean.getUserSpouse() != null && !TextUtils.equals(oldApplyBean.getUserSpouse().getIdentityCard()
+        if (oldApplyBean != null && oldApplyBean.getUserSpouse() != null && !TextUtils.equals(oldApplyBean.getUserSpouse().getIdentityCard()
                 , infoBean.getUserSpouse().getIdentityCard())) {
             shouldUpload = true;
         }
@@ -115,7 +115,7 @@ public class ApplyStep6Presenter extends BaseApplyPresenter<ApplyStep6View, Appl
 
                     @Override
                     public void onError(Throwable mErrorInfo) {
-
+                        ApiException.toastError(mErrorInfo);
                     }
 
                     @Override
