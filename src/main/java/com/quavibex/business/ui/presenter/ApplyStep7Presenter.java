@@ -1,6 +1,7 @@
 package com.quavibex.business.ui.presenter;
 
 import com.fenberex.base.baselibs.utils.GsonUtil;
+import com.quavibex.business.api.func.ApiException;
 import com.quavibex.business.api.func.StatusFunc;
 import com.quavibex.business.api.network.NetWorkService;
 import com.quavibex.business.api.network.Network;
@@ -84,7 +85,7 @@ public class ApplyStep7Presenter extends BaseApplyPresenter<ApplyStep7View, Appl
 
                     @Override
                     public void onError(Throwable mErrorInfo) {
-
+                        ApiException.toastError(mErrorInfo);
                     }
 
                     @Override
