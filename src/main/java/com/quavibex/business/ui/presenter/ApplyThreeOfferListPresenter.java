@@ -72,7 +72,7 @@ public class ApplyThreeOfferListPresenter extends BasePresenter<ApplyThreeOfferL
                         } else {
                             // Page 1 replaces the list and later pages append to it, so page must
                             // be reset to 1 before a refresh.
-                            if(page==1){
+                            if(page==1 || list == null){
                                 list=bean.getData();
                             }else {
                                 list.addAll(bean.getData());
@@ -89,7 +89,12 @@ public class ApplyThreeOfferListPresenter extends BasePresenter<ApplyThreeOfferL
 
                     @Override
                     public void onError(Throwable mErrorInfo) {
-
+                        if(mView == null){
+                            return;
+                        }
+                        mView.onGetInfoError(mErrorInfo instanceof ApiException
+                                ? (ApiException) mErrorInfo
+                                : new ApiException(0, "数据请求失败"));
                     }
 
                     @Override
