@@ -138,7 +138,7 @@ public class AttachFragmentPresenter extends BaseApplyPresenter<AttachFragmentVi
 
             @Override
             public void onError(Throwable throwable) {
-
+                ToastUtil.showTestToast("文件上传失败");
             }
         }, mContext.getActivity()));
     }
