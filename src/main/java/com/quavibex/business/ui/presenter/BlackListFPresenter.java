@@ -53,6 +53,7 @@ public class BlackListFPresenter extends BasePresenter<BlackListFView, BlackList
     }
 
     public void getBlackList() {
+        final int requestPage = page;
         Map<String, String> params = new HashMap<>();
         params.put("page", "" + page);
         params.put("rows", rows);
@@ -95,6 +96,9 @@ public class BlackListFPresenter extends BasePresenter<BlackListFView, BlackList
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (page == requestPage && page > 1) {
+                            page--;
+                        }
                         ApiException.toastError(throwable);
                     }
 
