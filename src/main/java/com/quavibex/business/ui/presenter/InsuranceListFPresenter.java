@@ -81,6 +81,7 @@ public class InsuranceListFPresenter extends BasePresenter<InsuranceListFView, I
         if (TextUtils.isEmpty(dealerId)) {
             dealerId = "" + DepartmentListBean.getDealerId(2);
         }
+        final int requestPage = page;
         Map<String, String> maps = new HashMap<>();
         maps.put("dealerId",dealerId);
         if (!TextUtils.isEmpty(status)) {
@@ -105,10 +106,10 @@ public class InsuranceListFPresenter extends BasePresenter<InsuranceListFView, I
                         if (orderListBean == null) {
                             mView.onGetInfoError(new ApiException(0, "数据请求失败"));
                         } else {
-                            // page is read here when the response arrives, not when the request
-                            // was sent. Calling addPage between the two therefore changes whether
-                            // the list is replaced or appended.
-                            if(page == 1){
+                            // The page captured when the request was sent decides whether the
+                            // list is replaced or appended, so a later addPage call does not
+                            // change it.
+                            if(requestPage == 1){
                                 list = handleInfo(orderListBean.getData());
                             }else {
                                 // The list can be null here when a later page arrives before any
