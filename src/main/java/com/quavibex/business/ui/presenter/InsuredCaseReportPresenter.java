@@ -122,6 +122,9 @@ public class InsuredCaseReportPresenter extends BasePresenter<InsuredCaseReportV
             @Override
             public void onNext(NormalListBean normalListBean) {
                 accidentTypeList = normalListBean.getData();
+                if (mView == null) {
+                    return;
+                }
                 mView.onGetAccidentTypeSuccessed(normalListBean.getData());
             }
 
