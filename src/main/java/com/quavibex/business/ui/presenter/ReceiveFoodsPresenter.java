@@ -17,6 +17,7 @@ import com.quavibex.business.utils.SPHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,7 +69,7 @@ public class ReceiveFoodsPresenter extends BasePresenter<ReceiveFoodsView, Recei
                             return;
                         }
                         if (page == 1) {
-                            list = bean.getData();
+                            list = bean.getData() != null ? bean.getData() : new ArrayList<>();
                         } else {
                             list.addAll(bean.getData());
                         }
