@@ -63,7 +63,11 @@ public class StaffManagerErpPresenter extends BasePresenter<StaffManagerErpView,
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if(e instanceof ApiException){
+                            ToastUtil.showShortlToast(((ApiException) e).getMsg());
+                        }else {
+                            ToastUtil.showShortlToast(e.getMessage());
+                        }
                     }
 
                     @Override
