@@ -70,6 +70,9 @@ public class SystemMsgPresenter extends BasePresenter<SystemMsgView, SystemMsgAc
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ApiException.toastError(e);
                         if (mView == null) {
                             return;
