@@ -207,6 +207,7 @@ public class WriteContractPresenter extends BasePresenter<WriteContractView, Wri
         map.put("flag", flag);
         Network.createTokenService(NetWorkService.ContractService.class)
                 .saveContractInfo(map)
+                .map(new StatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<>(new ObserverListener<Object>() {
