@@ -40,7 +40,13 @@ public class CertPresenter extends BasePresenter<CertView, CertActivity> {
     }
 
     public void getCertList() {
-        int dealerId = DepartmentListBean.getDealerId(3);
+        Integer dealerId = DepartmentListBean.getDealerId(3);
+        if (dealerId == null) {
+            if (mView != null) {
+                mView.onInfoFailed(new ApiException(new StatusVo(0, "请求数据出现错误")));
+            }
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         // The dealer id is sent as its decimal string, for example 12 becomes "12".
         map.put("dealerId", dealerId + "");
