@@ -207,7 +207,8 @@ public class ApplyMaterialsPresenter extends BasePresenter<ApplyMaterialsView, A
         CompanyListBean.DataBean curCompany = SPHelper.getCurCompany();
         DepartmentListBean.DataBean dealer = DepartmentListBean.getDealerBean(1);
         if(null == dealer) {
-            List<DepartmentListBean.DataBean> children = DepartmentListBean.getDealerBean(3).getChildren();
+            DepartmentListBean.DataBean parent = DepartmentListBean.getDealerBean(3);
+            List<DepartmentListBean.DataBean> children = parent == null ? null : parent.getChildren();
             if (children != null && children.size() > 0) {
                 dealer = children.get(0);
             }
