@@ -58,8 +58,10 @@ public class ChoseInsurancePresenter extends BasePresenter<ChoseInsuranceView, C
             }
             if (data != null) {
                 InsurancePresenter.getDataBean().setMachineTypeId(data.getId() + "");
+                List<InsuranceMachineListBean.DataBean.BrandsBean> brands = productBean.getBrands() != null
+                        ? productBean.getBrands() : new ArrayList<InsuranceMachineListBean.DataBean.BrandsBean>();
                 InsurancePresenter.getDataBean().setMachineTypeName(data.getName());
-                for(InsuranceMachineListBean.DataBean.BrandsBean brandsBean : productBean.getBrands()) {
+                for(InsuranceMachineListBean.DataBean.BrandsBean brandsBean : brands) {
                     if(brandsBean.getMachineTypeId() == data.getId()) {
                         setMachineSecondTypeName(brandsBean.getMachineSecondTypeName() );
                         break;
@@ -111,6 +113,9 @@ public class ChoseInsurancePresenter extends BasePresenter<ChoseInsuranceView, C
 
     public List<NormalListBean.DataBean> getBranceList() {
         List<NormalListBean.DataBean> tempList = new ArrayList<>();
+        if (productBean.getBrands() == null) {
+            return tempList;
+        }
         for(InsuranceMachineListBean.DataBean.BrandsBean brandsBean : productBean.getBrands()) {
             NormalListBean.DataBean data = new NormalListBean.DataBean();
             data.setId(brandsBean.getMachineTypeId());
