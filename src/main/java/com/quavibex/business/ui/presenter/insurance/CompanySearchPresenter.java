@@ -27,7 +27,10 @@ import java.util.List;
  */
 public class CompanySearchPresenter extends BasePresenter<CompanySearchView, CompanySearchActivity> {
 
+    private int mSearchSeq;
+
     public void search(String keyword) {
+        final int seq = ++mSearchSeq;
         // 每次输入都会查询，不弹进度框
         Network.createService(NetWorkService.InsuranceService.class).query(keyword)
                 .map(new StatusFunc<>())
@@ -36,7 +39,7 @@ public class CompanySearchPresenter extends BasePresenter<CompanySearchView, Com
                 .subscribe(new ProgressObserver<>(new ObserverListener<StringListBean>() {
                     @Override
                     public void onNext(StringListBean bean) {
-                        if (null == mView) {
+                        if (null == mView || seq != mSearchSeq) {
                             return;
                         }
                         mView.onSearchSuccessed(bean.getData());
