@@ -54,6 +54,7 @@ public class WriteInfoPresenter extends BasePresenter<WriteInfoView, WriteInfoFr
         // 取出需要上传的附件列表
         List<InsuranceItemBean.DataBean.FileBean> fileBeans =
                 dataBean.getProofFileList();
+        if (fileBeans == null) fileBeans = new ArrayList<>();
 
         // 必传项为空
         needFileList = new ArrayList<>();
@@ -105,6 +106,7 @@ public class WriteInfoPresenter extends BasePresenter<WriteInfoView, WriteInfoFr
                         itemBean.getChosedOptionItem().getFileJson(),
                         new TypeToken<List<InsuranceItemBean.DataBean.FileBean>>() {
                         }.getType());
+                if (itemFileList == null) continue;
                 for (InsuranceItemBean.DataBean.FileBean itemBeanFile : itemFileList) {
                     if (sourceBean.equals(itemBeanFile) && itemBeanFile.isStatus()) {
                         sourceBean.setStatus(true);
