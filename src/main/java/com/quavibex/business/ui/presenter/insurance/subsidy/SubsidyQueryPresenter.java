@@ -219,8 +219,8 @@ public class SubsidyQueryPresenter extends BasePresenter<SubsidyQueryView,Subsid
     public final void modifyLimitBean(SubsidyTypePathBean.DataBean limitBean) {
         if (limitBean == null) return;
         if (limitBean.getData()==null) return;
-        // Type-3 nodes are not descended into. Only nodes of other types recurse, and their
-        // children list must be non-null.
+        // Type-3 nodes are not descended into. Only nodes of other types recurse, and only
+        // when their children list is present.
         if (limitBean.getData().getType() == 3) {
 
             // A type-3 leaf gets no extra entry.
@@ -251,7 +251,7 @@ public class SubsidyQueryPresenter extends BasePresenter<SubsidyQueryView,Subsid
 
 
 
-        } else {
+        } else if (limitBean.getChildren() != null) {
             for (SubsidyTypePathBean.DataBean childNode : limitBean.getChildren()) {
                 modifyLimitBean(childNode);
             }
