@@ -95,13 +95,12 @@ public class YearChangeSusidyPresenter extends BasePresenter<YearChangeSusidyVie
             }
         }
 
-        // Only the central maximum is rounded up. The provincial maximum is passed unchanged, but
-        // both get a line count.
+        // Both maxima are rounded up to match their line counts.
         int centralMax=getMax(maxCentralSubsidy);
 
 
 
-        mView.onRequestSuccessed(subListCentral, subListPro, centralMax,maxProvinceSubsidy,getLineCount(maxCentralSubsidy), getLineCount(maxProvinceSubsidy));
+        mView.onRequestSuccessed(subListCentral, subListPro, centralMax,getMax(maxProvinceSubsidy),getLineCount(maxCentralSubsidy), getLineCount(maxProvinceSubsidy));
     }
 
     /**
