@@ -112,6 +112,9 @@ public class DealEventListPresenter extends BasePresenter<DealEventListView,Deal
                 .subscribe(new ProgressObserver<DealEventBean>(new ObserverListener<DealEventBean>() {
                     @Override
                     public void onError(Throwable e) {
+                        if(status ==ListStatus.Loadmore){
+                            curPage--;
+                        }
                         // A detached view drops the result.
                         if(mView==null)return;
                         ((DealEventListView)mView).onRequestEventListFailed();
@@ -282,7 +285,7 @@ public class DealEventListPresenter extends BasePresenter<DealEventListView,Deal
 
             @Override
             public void onError(Throwable e) {
-
+                ApiException.toastError(e);
             }
 
             @Override
@@ -315,7 +318,7 @@ public class DealEventListPresenter extends BasePresenter<DealEventListView,Deal
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ApiException.toastError(e);
                     }
 
                     @Override
