@@ -112,6 +112,9 @@ public class DispatchTaskPresenter extends BasePresenter<DispatchTaskView,Dispat
                 .subscribe(new ProgressObserver<DealEventBean>(new ObserverListener<DealEventBean>() {
                     @Override
                     public void onError(Throwable e) {
+                        if(curPage>1){
+                            curPage--;
+                        }
                         if(mView==null)return;
                         mView.onRequestDispatchListFail();
                     }
