@@ -8,6 +8,10 @@ public class BDLocation {
 
     /** The answer type that carries no fix (callers also test for it as 167). */
     public static final int TypeServerError = 167;
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeNetWorkLocation = 161;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeCacheLocation = 65;
 
     private int locType;
     private double latitude;

@@ -80,7 +80,7 @@ public class LocationClient {
                 // no address for this point
             }
         }
-        return new BDLocation(option.openGps ? 61 : 161, last.getLatitude(), last.getLongitude(), addrStr);
+        return new BDLocation(option.openGps ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation, last.getLatitude(), last.getLongitude(), addrStr);
     }
 
     public void stop() {

@@ -99,6 +99,7 @@ public class GPSPresenter extends BasePresenter<GPSView,GPSActivity>{
 
             @Override
             public void onError(Throwable e) {
+                ApiException.toastError(e);
             }
 
             @Override
@@ -244,9 +245,13 @@ public class GPSPresenter extends BasePresenter<GPSView,GPSActivity>{
     public BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Server-error fixes are ignored, so gpsPosition keeps the previous fix. It stays null
-            // until the first valid fix, and getGpsPosition callers see that null.
-            if (location != null && location.getLocType() != BDLocation.TypeServerError) {
+            // Fixes other than GPS, network, offline or cache results are ignored, so gpsPosition
+            // keeps the previous fix. It stays null until the first valid fix, and getGpsPosition
+            // callers see that null.
+            if (location != null && (location.getLocType() == BDLocation.TypeGpsLocation
+                    || location.getLocType() == BDLocation.TypeNetWorkLocation
+                    || location.getLocType() == BDLocation.TypeOffLineLocation
+                    || location.getLocType() == BDLocation.TypeCacheLocation)) {
                 StringBuffer sb = new StringBuffer(256);
                 sb.append("time : ");
                 if (gpsPosition == null) gpsPosition = new GpsPosition();
