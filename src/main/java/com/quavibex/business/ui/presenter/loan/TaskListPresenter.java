@@ -53,7 +53,7 @@ public class TaskListPresenter extends BasePresenter<TaskListView, TaskListActiv
     }
 
     // 获取金融进度列表
-    public void requestProgressList(ListStatus listStatus) {
+    public void requestProgressList(final ListStatus listStatus) {
         // Refresh restarts at page 1 and Loadmore moves on one page. Any other ListStatus requests
         // the current page again.
         if (listStatus == ListStatus.Refresh) {
@@ -94,6 +94,10 @@ public class TaskListPresenter extends BasePresenter<TaskListView, TaskListActiv
 
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more leaves curPage on the last page that loaded.
+                        if (listStatus == ListStatus.Loadmore) {
+                            curPage--;
+                        }
                         // The view may have detached before the response arrives.
                         if (mView == null) {
                             return;
