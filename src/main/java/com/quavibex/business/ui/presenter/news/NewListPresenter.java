@@ -97,6 +97,9 @@ public class NewListPresenter extends BasePresenter<NewListView, NewListFragment
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ApiException.toastError(e);
                         if (mView == null) {
                             return;
