@@ -151,11 +151,11 @@ public class ApplySalaryCompanyPresenter extends BasePresenter<ApplySalaryCompan
                         }
                     }
 
-                    // Failure is ignored: wnBillInfoBean keeps its old value and the view gets no
-                    // callback.
+                    // On failure the error is shown as a toast: wnBillInfoBean keeps its old value
+                    // and the view gets no callback.
                     @Override
                     public void onError(Throwable e) {
-
+                        ApiException.toastError(e);
                     }
 
                     @Override
