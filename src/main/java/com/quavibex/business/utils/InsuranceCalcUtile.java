@@ -92,6 +92,8 @@ public class InsuranceCalcUtile {
         } catch (Exception e) {
             ToastUtil.showShortlToast("费率解析失败！");
             e.printStackTrace();
+            insuranceItemBean.setMoneyPay(total.doubleValue());
+            return total;
         }
 
         insuranceItemBean.setMoneyPay(total.doubleValue());
