@@ -131,7 +131,7 @@ public class P2RulesTest {
     assertEquals("700.00", NumberHelper.getMinus("1000", "250"));
     assertEquals("1,234,567.89", NumberHelper.double2Money(1234567.891));
     assertEquals("0.00", NumberHelper.format2Doller(null));
-    assertEquals(1.11, NumberHelper.getPoint2(1.1), 0);
+    assertEquals(1.1, NumberHelper.getPoint2(1.1), 0);
     assertEquals(0, NumberHelper.string2Int("x"));
     assertEquals(2, NumberHelper.stage2Year(13));
     assertFalse(NumberHelper.equals(null, null));

@@ -47,9 +47,9 @@ public class NumberHelper {
 
     public static Double getPoint2(Double d) {
         if (d == null) return d;
-        // BigDecimal(double) keeps the exact binary value, and ROUND_UP moves away from zero, so
-        // 1.1 becomes 1.11.
-        BigDecimal bd = new BigDecimal(d);
+        // BigDecimal.valueOf uses the shortest decimal form of the double, and ROUND_UP moves away
+        // from zero, so 1.1 stays 1.10 while 1.234 becomes 1.24.
+        BigDecimal bd = BigDecimal.valueOf(d);
         double newd = bd.setScale(2, BigDecimal.ROUND_UP).doubleValue();
         return newd;
     }
