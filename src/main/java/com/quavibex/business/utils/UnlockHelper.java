@@ -22,6 +22,8 @@ import com.quavibex.business.wxapi.WXShare;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.ref.WeakReference;
+
 //查询次数用完时通过分享解锁的帮助类
 public class UnlockHelper {
 
@@ -36,12 +38,14 @@ public class UnlockHelper {
 
     public Activity activity;
 
+    private WeakReference<Activity> activityRef = new WeakReference<>(null);
+
     /**
      * The activity is kept for the later share steps. Only the MEMBERSHIP_LIMIT code opens the
      * unlock dialog; any other error is only shown as a toast.
      */
     public void dealError(Throwable e, Activity activity) {
-        this.activity = activity;
+        this.activityRef = new WeakReference<>(activity);
         if (e instanceof ApiException && ((ApiException) e).getCode() == Status.MEMBERSHIP_LIMIT.getCode()) {
             CustomDialog.Builder builder = new CustomDialog.Builder(activity);
             builder.setMessage("今天的查询次数已经用完，点击立即分享，分享系统指定内容即可获得当日无限查询次数。");
@@ -60,6 +64,7 @@ public class UnlockHelper {
     }
 
     public void queryShareInfo() {
+        Activity activity = activityRef.get();
         DepartmentListBean.DataBean dealer = DepartmentListBean.getDealer4Address();
         // If no dealer is found, nothing happens and no message is shown.
         if (dealer == null) return;
@@ -89,6 +94,7 @@ public class UnlockHelper {
 
     public final void doNext(ShareInfoBean bean) {
         // The activity is set only in dealError, so this returns if that was never called.
+        Activity activity = activityRef.get();
         if (activity == null) return;
         // The thumbnail is loaded as a bitmap first. The share dialog opens only from
         // onResourceReady, so if the image never loads, no dialog appears.
@@ -121,6 +127,7 @@ public class UnlockHelper {
 
     public final void share2Wx(int shareTarget, String targetUrl, Bitmap icon, String title, String des, ShareInfoBean bean) {
         // A new WXShare is created for each share, bound to the kept activity and this bean.
+        Activity activity = activityRef.get();
         WXShare wxShare = new WXShare(activity, bean);
         wxShare.shareUrl(shareTarget, targetUrl, icon, title, des);
     }
