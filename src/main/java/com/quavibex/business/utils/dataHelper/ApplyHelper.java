@@ -172,10 +172,17 @@ public class ApplyHelper {
      */
     public static int getMachineCount() {
         ApplyAllInfoBean applyInfoBean =  SPHelper.getApplyAllInfoBean();
+        if (applyInfoBean == null || applyInfoBean.getData() == null
+                || TextUtils.isEmpty(applyInfoBean.getData().getMachineInfo())) {
+            return 0;
+        }
         ApplyAllInfoBean.DataBean dataBean = applyInfoBean.getData();
         ApplyLoanBean applyLoanBean = GsonUtil.getInstance().fromJson(dataBean.getMachineInfo(),ApplyLoanBean.class);
         ApplyMachineListBean applyMachineListBean = GsonUtil.getInstance().fromJson(dataBean.getMachineInfo(),ApplyMachineListBean.class);
         int count =0;
+        if (applyMachineListBean == null || applyMachineListBean.getData() == null) {
+            return count;
+        }
         for(ApplyMachineBean machineBean : applyMachineListBean.getData()){
             count+=NumberHelper.string2Int(machineBean.getMachineCount());
         }
