@@ -40,6 +40,7 @@ public class EmptyView extends LinearLayout {
         if (typedArray != null) {
             tipTextRes = typedArray.getString(R.styleable.EmptyView_tipTextRes);
             tipImgRes = typedArray.getResourceId(R.styleable.EmptyView_tipImgRes, 0);
+            typedArray.recycle();
         }
 
         tipImageView = findViewById(R.id.tipImageView);
