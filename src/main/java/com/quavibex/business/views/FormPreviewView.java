@@ -59,15 +59,15 @@ public class FormPreviewView extends LinearLayout {
                 if (attr == R.styleable.FormPreviewView_name_str) {
                     nameStr = typedArray.getString(attr);
                 } else if (attr == R.styleable.FormPreviewView_name_text_size) {
-                    // getDimension returns pixels, and the value is later passed to
+                    // getDimension returns pixels, converted to sp before being passed to
                     // setTextSize(float).
-                    nameTextSize = typedArray.getDimension(attr, 14);
+                    nameTextSize = typedArray.getDimension(attr, 14) / getResources().getDisplayMetrics().scaledDensity;
                 } else if (attr == R.styleable.FormPreviewView_name_color) {
                     nameColor = typedArray.getColor(attr, getResources().getColor(R.color.normal_color));
                 } else if (attr == R.styleable.FormPreviewView_value_str) {
                     valueStr = typedArray.getString(attr);
                 } else if (attr == R.styleable.FormPreviewView_value_text_size) {
-                    valueTextSize = typedArray.getDimension(attr, 14);
+                    valueTextSize = typedArray.getDimension(attr, 14) / getResources().getDisplayMetrics().scaledDensity;
                 } else if (attr == R.styleable.FormPreviewView_value_color) {
                     valueColor = typedArray.getColor(attr, getResources().getColor(R.color.title_color));
                 }
