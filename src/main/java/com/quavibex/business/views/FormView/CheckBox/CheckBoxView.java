@@ -86,7 +86,7 @@ public class CheckBoxView extends BaseFormView {
                 setNameColor(nameColor);
             } else if (index == 2) {
                 nameErrorColor = array.getColor(index, getResources().getColor(R.color.base_fun_error));
-                setNameColor(nameErrorColor);
+                setNameColor(nameColor);
             } else if (index == 4) {
                 setCbBg(array.getDrawable(index));
             } else if (index == 5) {
@@ -101,6 +101,7 @@ public class CheckBoxView extends BaseFormView {
                 setErrorText(array.getString(index));
             }
         }
+        array.recycle();
         // The initial mode comes from isEdit at construction; onEditChanged applies the same
         // mapping later.
         if (isEdit()) {
