@@ -37,6 +37,7 @@ public class BaseEditView extends BaseFormView {
 
     public BaseEditView(Context context) {
         super(context);
+        initView(context, null);
     }
 
     public BaseEditView(Context context, AttributeSet attrs) {
@@ -50,8 +51,7 @@ public class BaseEditView extends BaseFormView {
     }
 
     /**
-     * Only the two- and three-argument constructors run this, so with the one-argument constructor
-     * every child view field stays null.
+     * Every constructor runs this, so the child view fields are set once construction finishes.
      */
     public final void initView(Context context, AttributeSet attrs) {
         // Inflated with no parent, so the layout root's own layout_* attributes are not applied.
@@ -100,6 +100,7 @@ public class BaseEditView extends BaseFormView {
             }
 
         }
+        array.recycle();
         // 将输入变化转发给外部设置的监听
         cpEvValue.addTextChangedListener(new TextWatcher() {
             @Override
@@ -191,7 +192,7 @@ public class BaseEditView extends BaseFormView {
 
     @Override
     public void onEditChanged(boolean isEdit) {
-        // cpEvValue is set only by initView, which the single-argument constructor does not run.
+        // cpEvValue is set only by initView, so it may still be null before that has run.
         if (cpEvValue != null) {
             cpEvValue.setEnabled(isEdit);
         }
