@@ -83,7 +83,7 @@ public class RecycleFormView extends BaseFormView {
                 setNameColor(nameColor);
             } else if (attr == 4) {
                 nameErrorColor = attributes.getColor(attr, getResources().getColor(R.color.base_fun_error));
-                setNameColor(nameErrorColor);
+                setNameColor(nameColor);
             } else if (attr == 2) {
                 moreSrc(attributes.getResourceId(attr, R.mipmap.cplug_ev_more));
             } else if (attr == 7) {
@@ -97,6 +97,7 @@ public class RecycleFormView extends BaseFormView {
             }
 
         }
+        attributes.recycle();
         // The list scrolls horizontally, and the divider decoration is built with the same
         // orientation.
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
