@@ -133,6 +133,7 @@ public class MediaHolderView extends BaseFormView {
                 setErrorStr(str);
             }
         }
+        typedArray.recycle();
         setShowName(showName);
         setNameColor(nameColor);
         setShowError(showError);
@@ -250,8 +251,8 @@ public class MediaHolderView extends BaseFormView {
     }
 
     /**
-     * Entering edit mode appends an add item. Leaving it removes the last item, which is that add
-     * item when one was appended. maxLimit is not consulted here.
+     * Entering edit mode appends an add item. Leaving it removes the last item only when that is
+     * the add item, so a real picture is kept when none was appended. maxLimit is not consulted here.
      */
     @Override
     public void onEditChanged(boolean isEdit) {
@@ -261,7 +262,7 @@ public class MediaHolderView extends BaseFormView {
         if (isEdit) {
             datas.add(new MediaBean(true));
         } else {
-            if (datas.size()>0){
+            if (datas.size()>0 && datas.get(datas.size()-1).isAddBean()){
                 datas.remove(datas.size()-1);
             }
         }
