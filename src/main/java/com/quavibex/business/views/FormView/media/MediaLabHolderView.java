@@ -283,7 +283,7 @@ public class MediaLabHolderView extends BaseFormView {
         if (isEdit) {
             datas.add(new MediaBean(true));
         } else {
-            if (datas.size()>0){
+            if (datas.size()>0 && datas.get(datas.size()-1).isAddBean()){
                 datas.remove(datas.size()-1);
             }
         }
