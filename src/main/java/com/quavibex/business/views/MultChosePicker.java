@@ -179,8 +179,11 @@ public class MultChosePicker {
 
     public final List<NormalListBean.DataBean> getChosedList() {
         List<NormalListBean.DataBean> datas = new ArrayList<>();
-        // Requires a non-null list. After show() clears it, this holds only once
+        // After show() clears the list, nothing is chosen until
         // onRequestSuccessed has supplied data.
+        if (mAdapter.getList() == null) {
+            return datas;
+        }
         for (NormalListBean.DataBean data : mAdapter.getList()) {
             if (data.isChosed()) {
                 datas.add(data);
