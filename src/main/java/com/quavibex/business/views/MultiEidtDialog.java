@@ -63,6 +63,8 @@ public class MultiEidtDialog extends Dialog {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showShortlToast(getContext().getResources().getString(R.string.thousand));
+            return;
         }
             // The text is read after dismiss(). The dismiss listener that clears the field is
             // delivered through a posted message, so the value is still present here.
