@@ -90,6 +90,9 @@ public class PhoneOptionItemView extends OptionItemView {
      */
     public final void checkPhoneNum(String s) {
         if (limitPhones == null || limitPhones.size() <= 0) {
+            if (phoneNumCallback != null) {
+                phoneNumCallback.onPhoneSuccess(s);
+            }
             return;
         }
         for (PhoneNumEnum item : limitPhones) {
