@@ -277,12 +277,15 @@ public class TreeChoosePicker {
                 if(bean.getLeaf() == 1){
                     callback.onFinish(bean);
                 }else{
+                    if (mDatas.size() <= chooseTopPos) {
+                        return;
+                    }
                     if (bean.isChoosed()) {
                         chooseTopPos += 1;
                     } else {
                         chooseTopPos += 1;
                         resetChoosedBean(position);
-                        mDatas = mDatas.subList(0, (chooseTopPos));
+                        mDatas = new ArrayList<List<TreeListBean.DataBean>>(mDatas.subList(0, (chooseTopPos)));
                     }
                     request(bean.getId());
                 }
