@@ -59,7 +59,7 @@ public class TopChooseAdapter extends RecyclerView.Adapter<TopChooseAdapter.View
                 notifyDataSetChanged();
                 return;
             }else{
-                list = list.subList(0, chooseTopPos + 1);
+                list = new ArrayList<SubsidyTypePathBean.DataBean>(list.subList(0, chooseTopPos + 1));
             }
         }
 
