@@ -119,7 +119,7 @@ public class InsuranceCalcUtile {
                 tmp1 = tmp1.multiply(new BigDecimal(orderInsuranceBean.getProductDiscountRenewal())).divide(new BigDecimal(100));
             }
         }
-        if (orderType==1003){
+        if (orderType==1003 && orderInsuranceBean.getProductDiscountDealer()!=null){
             tmp2 = orderInsuranceBean.getProductDiscountDealer();
             tmp1 = tmp1.multiply(new BigDecimal(tmp2)).divide(new BigDecimal(100));
         }
