@@ -83,6 +83,7 @@ public class DealerOrderListPresenter extends BasePresenter<DealerOrderListView,
         }
 
         map.put("page", page + "");
+        final int requestPage = page;
         map.put("rows", rows);
         map.put("dealerCode", dealerCode);
 
@@ -96,12 +97,12 @@ public class DealerOrderListPresenter extends BasePresenter<DealerOrderListView,
                     public void onNext(OrderDealerListBean baseDataBean) {
                         // The view may already be detached when the response arrives, so nothing
                         // is updated then.
-                        if (mView == null) {
+                        if (mView == null || requestPage != page) {
                             return;
                         }
                         // Page 1 replaces the whole list. A later page is appended, and the list
                         // is created first if it does not exist yet.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             list = baseDataBean.getData();
                         } else {
                             if (list == null) {
@@ -123,7 +124,15 @@ public class DealerOrderListPresenter extends BasePresenter<DealerOrderListView,
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (requestPage != page) {
+                            return;
+                        }
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (mView != null) {
+                            mView.onQueryOrderListSucceed(false);
+                        }
                     }
 
                     @Override
