@@ -94,6 +94,21 @@ public class ShopRulesTest {
     assertTrue(InsuranceCalcWorker.isShowMachineMoney(order.getCustomInsuranceList()));
   }
 
+  /** A cover whose rate cannot be used is toasted and adds 0; 1003 without a dealer discount keeps the price. */
+  @Test
+  public void unusableRateAndMissingDealerDiscountStillPrice() {
+    OrderLocalModule order = order();
+    InsuranceWorker.pretreatmentInsurance(order.getCustomInsuranceList());
+    ProductBean.DataBean.InsurancesBean optional = order.getCustomInsuranceList().get(1);
+    optional.setCustomIsChose(true);
+    optional.setCustomCurOption(optional.getCustomOptionList().get(0));
+    optional.getCustomCurOption().setRateDenominator(0);
+    order.setMachineMoney(new BigDecimal(12345));
+    // 12345 × 2% = 246.90; the cover with denominator 0 adds nothing
+    assertEquals(new BigDecimal("246.90"), InsuranceCalcWorker.calcTotalMoney(order, 1003));
+    assertEquals("费率解析失败！", ShadowToast.getTextOfLatestToast());
+  }
+
   /** Pictures taller than 3000 px are cut into full-width slices of at most 3000 px. */
   @Test
   public void tallPicturesAreSliced() {
