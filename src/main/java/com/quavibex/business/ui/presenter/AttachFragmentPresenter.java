@@ -148,8 +148,9 @@ public class AttachFragmentPresenter extends BaseApplyPresenter<AttachFragmentVi
     public LocationService locationService;
 
     /**
-     * Ignores null fixes and server-error results. Otherwise it creates gpsPosition on first use
-     * and overwrites it with the latest coordinates and the current time.
+     * Ignores null fixes and results other than GPS, network, offline or cache fixes. Otherwise it
+     * creates gpsPosition on first use and overwrites it with the latest coordinates and the
+     * current time.
      */
     public BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
 
@@ -157,7 +158,10 @@ public class AttachFragmentPresenter extends BaseApplyPresenter<AttachFragmentVi
         public void onReceiveLocation(BDLocation location) {
             if (location == null)
                 return;
-            if (location.getLocType() == BDLocation.TypeServerError) {
+            if (location.getLocType() != BDLocation.TypeGpsLocation
+                    && location.getLocType() != BDLocation.TypeNetWorkLocation
+                    && location.getLocType() != BDLocation.TypeOffLineLocation
+                    && location.getLocType() != BDLocation.TypeCacheLocation) {
                 return;
             }
             StringBuffer sb = new StringBuffer(256);

@@ -206,14 +206,17 @@ public class InsuredCaseReportPresenter extends BasePresenter<InsuredCaseReportV
     }
 
     /**
-     * Forwards the address only for a non-null fix whose location type is not 167, and only while
+     * Forwards the address only for a non-null GPS, network, offline or cache fix, and only while
      * the view is attached.
      */
     public BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             if (bdLocation != null) {
-                if (bdLocation.getLocType() != 167) {
+                if (bdLocation.getLocType() == BDLocation.TypeGpsLocation
+                        || bdLocation.getLocType() == BDLocation.TypeNetWorkLocation
+                        || bdLocation.getLocType() == BDLocation.TypeOffLineLocation
+                        || bdLocation.getLocType() == BDLocation.TypeCacheLocation) {
                     if (mView != null) {
                         mView.onLocationSuccess(bdLocation.getAddrStr());
                     }

@@ -82,9 +82,12 @@ public abstract class BaseAddPropertyActivity extends BaseActivity {
     public BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Null fixes and server-error fixes are ignored, so gpsPosition keeps the last good
-            // fix. It stays null until the first one arrives.
-            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
+            // Null fixes and fixes other than GPS, network, offline or cache results are ignored,
+            // so gpsPosition keeps the last good fix. It stays null until the first one arrives.
+            if (null != location && (location.getLocType() == BDLocation.TypeGpsLocation
+                    || location.getLocType() == BDLocation.TypeNetWorkLocation
+                    || location.getLocType() == BDLocation.TypeOffLineLocation
+                    || location.getLocType() == BDLocation.TypeCacheLocation)) {
                 StringBuffer sb = new StringBuffer(256);
                 sb.append("time : ");
                 if (null == gpsPosition) {
