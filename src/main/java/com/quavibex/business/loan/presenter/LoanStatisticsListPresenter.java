@@ -75,6 +75,10 @@ public class LoanStatisticsListPresenter extends BasePresenter<LoanStatisticsLis
                 .subscribe(new ProgressObserver<>(new ObserverListener<LoanStatisticsListBean>() {
                     @Override
                     public void onError(Throwable e) {
+                        // A failed load-more leaves page on the last page that loaded.
+                        if (page > 1) {
+                            page--;
+                        }
                         ApiException.toastError(e);
                     }
 
