@@ -132,7 +132,9 @@ public class NewsDetailsActivity extends SwipeActivity {
 
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            mProgressDialog = MProgressDialog.newInstance(NewsDetailsActivity.this);
+            if (mProgressDialog == null) {
+                mProgressDialog = MProgressDialog.newInstance(NewsDetailsActivity.this);
+            }
             mProgressDialog.setCancelable(true);
             mProgressDialog.setCanceledOnTouchOutside(true);
             if (!mProgressDialog.isShowing()) {
