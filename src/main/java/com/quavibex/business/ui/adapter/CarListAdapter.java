@@ -45,12 +45,12 @@ public class CarListAdapter extends BaseAdapter {
     }
 
     /**
-     * The entry at position is removed and the new bean is appended. The replaced car therefore
-     * moves to the end of the list.
+     * The entry at position is removed and the new bean is inserted at the same position, so the
+     * list order is kept.
      */
     public void replyItem(ApplyPropertyBean.CarsBean bean, int position) {
         list.remove(position);
-        list.add(bean);
+        list.add(position, bean);
         notifyDataSetChanged();
     }
 

@@ -48,12 +48,12 @@ public class HouseAdapter extends BaseAdapter {
     }
 
     /**
-     * Removes pos and then appends, so the replacement moves to the end. For example, replacing
-     * index 0 of [A,B,C] with D gives [B,C,D].
+     * Removes pos and inserts the replacement there, so the order is kept. For example, replacing
+     * index 0 of [A,B,C] with D gives [D,B,C].
      */
     public void replyItem(ApplyPropertyBean.HousesBean item, int pos) {
         list.remove(pos);
-        list.add(item);
+        list.add(pos, item);
         notifyDataSetChanged();
     }
 
