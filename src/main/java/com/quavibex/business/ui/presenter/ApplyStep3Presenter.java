@@ -112,7 +112,7 @@ public class ApplyStep3Presenter extends BaseApplyPresenter<ApplyStep3View, Appl
 
             @Override
             public void onError(Throwable e) {
-
+                ApiException.toastError(e);
             }
 
             @Override

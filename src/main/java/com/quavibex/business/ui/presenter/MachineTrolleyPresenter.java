@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.fenberex.base.baselibs.base.BasePresenter;
 import com.fenberex.base.baselibs.base.BaseView;
 import com.fenberex.base.baselibs.utils.GsonUtil;
+import com.quavibex.business.api.func.ApiException;
 import com.quavibex.business.api.func.StatusFunc;
 import com.quavibex.business.api.network.NetWorkService;
 import com.quavibex.business.api.network.Network;
@@ -205,7 +206,7 @@ public class MachineTrolleyPresenter extends BasePresenter<MachineTrolleyView, M
 
             @Override
             public void onError(Throwable e) {
-
+                ApiException.toastError(e);
             }
 
             @Override
