@@ -18,6 +18,8 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.quavibex.business.AppRun;
 import com.quavibex.business.R;
+import com.quavibex.business.api.network.NetWorkService;
+import com.quavibex.business.api.network.Network;
 import com.quavibex.business.ui.activity.BackReasonActivity;
 import com.quavibex.business.ui.activity.apply.AddCattleActivity;
 import com.quavibex.business.ui.activity.apply.ApplyActivity;
@@ -36,6 +38,9 @@ import com.quavibex.business.ui.activity.apply.MachineTrolleyActivity;
 import com.quavibex.business.ui.activity.loan.DealEventListActivity;
 
 import dealerserver.DealerServer;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -138,6 +143,45 @@ public class ApplicationTest {
     assertEquals("HL-904", saved.get("machineModelName").getAsString());
     assertEquals("80000.00", saved.get("machineTotalMoney").getAsString());
     assertEquals("未填", c.loanOption.getOptionValueTxt());
+  }
+
+  /** Stores these sections of loan 2 as the application screens send them; a section it lacks is cleared. */
+  static void store(JsonObject info, String... keys) {
+    JsonObject json = new JsonObject();
+    for (String key : keys) {
+      json.addProperty(key, info.has(key) ? info.get(key).toString() : "");
+    }
+    Map<String, String> params = new HashMap<>();
+    params.put("loanJSON", json.toString());
+    params.put("flag", "0");
+    params.put("loanId", "2");
+    params.put("loanTaskId", "102");
+    params.put("flowStatus", "1");
+    params.put("handleContent", "");
+    Network.createTokenService(NetWorkService.ApplyStepService.class).saveApplyInfo(params).blockingFirst();
+  }
+
+  @Test
+  public void machinesSavedUnchangedKeepTheLoanInformation() {
+    ApplyStepContainerActivity c = returned();
+    JsonObject info = LoanRun.find("loans", "id", "2").getAsJsonObject("info");
+    String[] keys = {"machineInfo", "loanInfo", "insuranceJson", "fileInfo"};
+    try {
+      JsonObject priced = info.deepCopy();
+      JsonObject machine = priced.getAsJsonObject("machineInfo").getAsJsonArray("data").get(0).getAsJsonObject();
+      machine.addProperty("machinePrice", "150000.50");
+      machine.addProperty("machineTotalMoney", "150000.50");
+      store(priced, "machineInfo");
+      c.mPresenter.getInfo(2);
+      until("the machines with cents", () -> c.mPresenter.getDataInfo().getMachineInfo().getData().get(0).getMachineTotalMoney().equals("150000.50"));
+      Forms.tapLater(c.machineOption);
+      ApplyMachineListActivity machines = follow(ApplyMachineListActivity.class);
+      Forms.tapLater(machines.commitBtn);
+      back(c, machines);
+      assertEquals(info.get("loanInfo"), section("2", "loanInfo"));
+    } finally {
+      store(info, keys);
+    }
   }
 
   /** A returned application (task 102, flow status 2) opens with 修改 and no reminder. */
