@@ -57,6 +57,7 @@ public class InsureUserCenterPresenter extends BasePresenter<InsureUserCenterVie
 
     public void queryOrderInfoList() {
         String dealerCode = SPHelper.getCurCompany().getDealerCode();
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("rows", rows);
@@ -82,9 +83,9 @@ public class InsureUserCenterPresenter extends BasePresenter<InsureUserCenterVie
                         }
                         // A null body leaves both the list and the view untouched.
                         if (dealerUserListBean != null) {
-                            // The page is read when the response arrives, not when the request was
-                            // sent.
-                            if (page == 1) {
+                            // The page the request was sent with decides replace or append, not
+                            // the page when the response arrives.
+                            if (requestPage == 1) {
                                 list = dealerUserListBean.getData();
                             } else {
                                 list.addAll(dealerUserListBean.getData());

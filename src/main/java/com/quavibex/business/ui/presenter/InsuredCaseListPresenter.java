@@ -46,6 +46,7 @@ public class InsuredCaseListPresenter extends BasePresenter<InsuredCaseListView,
 
     public void qureyInsuredCaseList() {
         Integer dealerId = DepartmentListBean.getDealerId(2);
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("rows", rows);
@@ -70,8 +71,8 @@ public class InsuredCaseListPresenter extends BasePresenter<InsuredCaseListView,
                             return;
                         }
                         if (insuredCaseListBean != null) {
-                            // The page is read as it stands when the response arrives.
-                            if (page == 1) {
+                            // The page the request was sent with decides replace or append.
+                            if (requestPage == 1) {
                                 list = insuredCaseListBean.getData();
                             } else {
                                 list.addAll(insuredCaseListBean.getData());

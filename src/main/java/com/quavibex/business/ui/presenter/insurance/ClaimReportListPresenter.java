@@ -51,6 +51,7 @@ public class ClaimReportListPresenter extends BasePresenter<ClaimReportListView,
     }
 
     public void requestClaimReportList() {
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         map.put("rows", rows);
@@ -69,7 +70,7 @@ public class ClaimReportListPresenter extends BasePresenter<ClaimReportListView,
                         if (mView == null) {
                             return;
                         }
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             list = bean.getData();
                         } else {
                             list.addAll(bean.getData());

@@ -51,6 +51,7 @@ public class FactoryInsuranceListPresenter extends BasePresenter<FactoryInsuranc
     }
 
     public void getInsuranceList(Editable keyword) {
+        final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("dealerCode", SPHelper.getCurCompany().getDealerCode());
         map.put("page", page + "");
@@ -69,7 +70,7 @@ public class FactoryInsuranceListPresenter extends BasePresenter<FactoryInsuranc
                         if (mView == null) {
                             return;
                         }
-                        if (page == 1 || list == null) {
+                        if (requestPage == 1 || list == null) {
                             list = new ArrayList<>();
                         }
                         if (bean.getData() != null) {
