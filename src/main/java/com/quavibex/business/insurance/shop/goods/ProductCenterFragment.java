@@ -186,7 +186,7 @@ public class ProductCenterFragment extends MBaseFragment<ProductCenterPresenter>
         // This handler does not dismiss the dialog. It stays open on empty input or a failed
         // check, and it is closed only in onRenewalOk.
         builder.setPositive("下一步", (dialog, which) -> {
-            if (TextUtils.isEmpty(machineCodeEv.getText())) {
+            if (TextUtils.isEmpty(machineCodeEv.getText().toString().trim())) {
                 ToastUtil.showShortlToast("请输入出厂编号！");
             } else {
                 mPresenter.checkCanRenewal(machineCodeEv.getText().toString().trim());

@@ -164,10 +164,10 @@ public class InsuranceProductListActivity extends MBaseActivity<InsuranceProduct
     builder.setTitle("提醒");
     builder.setContentView(view);
     builder.setCancleable(false);
-    // Empty input shows a toast and goes no further. Otherwise the trimmed text is sent for
-    // checking, and the dialog is closed in onRenewalOk.
+    // Empty or blank input shows a toast and goes no further. Otherwise the trimmed text is sent
+    // for checking, and the dialog is closed in onRenewalOk.
     builder.setPositive("下一步", (dialog, which) -> {
-      if (TextUtils.isEmpty(machineCodeEv.getText())) {
+      if (TextUtils.isEmpty(machineCodeEv.getText().toString().trim())) {
         ToastUtil.showShortlToast("请输入出厂编号！");
         return;
       }
