@@ -180,6 +180,15 @@ public class InsuranceJobsTest {
     assertEquals("13900000009", dept.get("mailTelephone").getAsString());
   }
 
+  /** P5-2: a dealer with no mail address yet gets the empty address form to fill in. */
+  @Test
+  public void mailAddressFormOpensEmptyForADealerWithoutOne() {
+    AppRun.home();
+    Intent intent = new Intent(AppRun.app(), InsuranceAddressActivity.class).putExtra("data", "{}");
+    InsuranceAddressActivity address = Robolectric.buildActivity(InsuranceAddressActivity.class, intent).setup().get();
+    assertEquals(null, address.mailZoneNamePath.getOptionValueTxt());
+  }
+
   /** P5-3: an accident is reported from the case list; the customer QR code follows. */
   @Test
   public void accidentIsReportedAndListed() {
