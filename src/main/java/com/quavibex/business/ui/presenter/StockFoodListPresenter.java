@@ -15,6 +15,7 @@ import com.quavibex.business.utils.SPHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +63,7 @@ public class StockFoodListPresenter extends BasePresenter<StockFoodListView, Sto
                         }
                         // 第一页替换，之后的页追加
                         if (page == 1) {
-                            list = bean.getData();
+                            list = bean.getData() != null ? bean.getData() : new ArrayList<>();
                         } else {
                             list.addAll(bean.getData());
                         }
