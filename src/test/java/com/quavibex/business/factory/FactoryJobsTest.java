@@ -9,6 +9,7 @@ import static com.quavibex.business.AppRun.until;
 import static com.quavibex.business.AppRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,24 @@ public class FactoryJobsTest {
     assertEquals(2, sent.getAsJsonArray("parts").get(0).getAsJsonObject().get("machinePartCount").getAsInt());
     assertEquals("401", sent.getAsJsonArray("scopes").get(0).getAsJsonObject().get("baseScopeId").getAsString());
     assertEquals("张经理", sent.get("dealerUserName").getAsString());
+  }
+
+  @Test
+  public void repairReportSearchClearsTheZoneTheFoundCertificateLacks() {
+    ApplyThreeOfferListActivity list = module("三包申请", ApplyThreeOfferListActivity.class);
+    tap(list.findViewById(R.id.commit_btn));
+    CommitThreeOfferActivity c = follow(CommitThreeOfferActivity.class);
+    tap(c.factoryName);
+    pick(c.singleChoosePicker, "华犁农业装备有限公司");
+    tap(c.baseZoneNamePath);
+    addressPick(c.addressChoosePicker, "山东省", "济南市", "市中区");
+    assertEquals("山东省 济南市 市中区", c.baseZoneNamePath.getOptionValueTxt());
+    // the certificate of HL1204-0002 has no zone: the found record replaces the chosen one
+    c.machineCode.setText("HL1204-0002");
+    tap(c.searchText);
+    until("the certificate", () -> "陈农户".equals(c.customerName.getOptionValueTxt()));
+    assertNull(c.mPresenter.getMainData().getBaseZoneNamePath());
+    assertNull(c.baseZoneNamePath.getOptionValueTxt());
   }
 
   @Test
