@@ -68,6 +68,9 @@ public class RenewalRemindHistoryPresenter extends BasePresenter<RenewalRemindHi
 
                     @Override
                     public void onError(Throwable e) {
+                        if (RenewalRemindHistoryPresenter.this.page > 1) {
+                            RenewalRemindHistoryPresenter.this.page--;
+                        }
                         if (mView == null) return;
                         ApiException.toastError(e);
                     }

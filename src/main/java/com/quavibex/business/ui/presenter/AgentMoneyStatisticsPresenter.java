@@ -83,6 +83,9 @@ public class AgentMoneyStatisticsPresenter extends BasePresenter<AgentMoneyStati
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ApiException.toastError(e);
                     }
 

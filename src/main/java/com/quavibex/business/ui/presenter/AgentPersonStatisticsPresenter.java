@@ -83,6 +83,9 @@ public class AgentPersonStatisticsPresenter extends BasePresenter<AgentPersonSta
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ApiException.toastError(e);
                     }
 

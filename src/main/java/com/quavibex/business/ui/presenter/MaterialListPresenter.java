@@ -71,6 +71,9 @@ public class MaterialListPresenter extends BasePresenter<MaterialListView, Mater
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ApiException.toastError(e);
                     }
 

@@ -112,6 +112,9 @@ public class SalaryRecordPresenter extends BasePresenter<SalaryRecordView, Salar
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ApiException.toastError(e);
                     }
 

@@ -72,6 +72,9 @@ public class StockFoodListPresenter extends BasePresenter<StockFoodListView, Sto
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (mView == null) {
                             return;
                         }

@@ -81,6 +81,9 @@ public class FactoryInsuranceListPresenter extends BasePresenter<FactoryInsuranc
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (mView == null) {
                             return;
                         }
