@@ -38,6 +38,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import dealerserver.DealerServer;
 
+import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,6 +142,47 @@ public class CreditTest {
     assertEquals("异常", ((TextView) record.findViewById(R.id.hasValue)).getText().toString());
     tap(record);
     assertEquals("王大成", follow(PersonCreditInfoActivity.class).name.getText().toString());
+  }
+
+  @Test
+  public void personReportOpensWithALitigationRecordOfATypeThisVersionDoesNotKnow() throws Exception {
+    JsonObject subject = new JsonObject();
+    subject.addProperty("personType", 1);
+    subject.addProperty("name", "李新农");
+    subject.addProperty("idCard", "370102198002022018");
+    JsonObject detail = new JsonObject();
+    detail.addProperty("dataType", "xgxf");
+    detail.addProperty("sortTimeString", "2022-03-01");
+    JsonArray details = new JsonArray();
+    details.add(detail);
+    JsonObject group = new JsonObject();
+    group.addProperty("name", "限制高消费");
+    group.add("details", details);
+    JsonArray litigation = new JsonArray();
+    litigation.add(group);
+    subject.add("litigation", litigation);
+    Field db = DealerServer.class.getDeclaredField("db");
+    db.setAccessible(true);
+    JsonArray subjects = ((JsonObject) db.get(server)).getAsJsonArray("creditSubjects");
+    synchronized (server) {
+      subjects.add(subject);
+    }
+    try {
+      CreditCheckActivity check = newQuery(creditList());
+      type(check, R.id.name, "李新农");
+      type(check, R.id.idCard, "370102198002022018");
+      type(check, R.id.mobile, "13700000013");
+      tap(check.findViewById(R.id.quary));
+      PersonCreditInfoActivity report = follow(PersonCreditInfoActivity.class);
+      assertEquals("查得", report.litigationInfoCount.getText().toString());
+      View row = row(report.litigationInfo, 0);
+      assertEquals("共1份", ((TextView) row.findViewById(R.id.count)).getText().toString());
+      row((RecyclerView) row.findViewById(R.id.details), 0);
+    } finally {
+      synchronized (server) {
+        subjects.remove(subject);
+      }
+    }
   }
 
   @Test

@@ -28,6 +28,7 @@ import com.fenberex.base.baselibs.app.CrashHandler;
 import com.fenberex.base.baselibs.utils.AndroidUtil;
 import com.fenberex.base.baselibs.utils.SPUtils;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quavibex.business.app.Applicarion;
 import com.quavibex.business.dao.controller.DaoManager;
@@ -55,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Start and login, from the launcher (P1-1 … P1-7). */
@@ -122,6 +124,29 @@ public class StartAndLoginTest {
     } finally {
       synchronized (server) {
         release.addProperty("versionId", "1");
+      }
+    }
+  }
+
+  @Test
+  public void newerVersionWithoutItsDownloadPathClosesTheStartWithAMessage() throws Exception {
+    JsonObject release = versions().get(0).getAsJsonObject();
+    JsonElement path;
+    synchronized (server) {
+      release.addProperty("versionId", "2");
+      path = release.remove("currentPath");
+    }
+    try {
+      grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+      shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(true);
+      StartPageActivity splash = (StartPageActivity) launch();
+      until("the start page to close", splash::isFinishing);
+      assertEquals("服务器错误，请稍后重试", ShadowToast.getTextOfLatestToast());
+    } finally {
+      shadowOf(app().getPackageManager()).setCanRequestPackageInstalls(false);
+      synchronized (server) {
+        release.addProperty("versionId", "1");
+        release.add("currentPath", path);
       }
     }
   }
