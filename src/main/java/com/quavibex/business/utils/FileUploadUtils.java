@@ -66,7 +66,7 @@ public class FileUploadUtils {
             if (!bean.getPath().endsWith(".mp4") && !bean.getPath().endsWith(".3gp")) {
                 file = ImageUtils.simpleSizeImage(mContext, ImageUtil.roteImage(mContext, bean.getPath()), 500);
             }
-            final RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            final RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             // The key embeds quote characters and the file name after the field name files.
             maps.put("files\";filename=\"" + file.getName(), requestBody);
         }
@@ -87,7 +87,7 @@ public class FileUploadUtils {
         if (!path.endsWith(".mp4")) {
             file = ImageUtils.simpleSizeImage(mContext, path, 200);
         }
-       RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+       RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         files.put("file\";filename=\"" + file.getName(), requestBody);
         uploadFile(files, cardUploadListener);
     }
@@ -132,7 +132,7 @@ public class FileUploadUtils {
             Map<String, RequestBody> files = new HashMap<>();
             for (MediaBean bean : vLists) {
                 File file = new File(bean.getPath());
-                final RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                final RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 files.put("files\";filename=\"" + file.getName(), requestBody);
             }
             return Network.createFileUploadServce(NetWorkService.FileService.class).uploadFile(files, type);
