@@ -63,7 +63,7 @@ public class TopChooseAdapter extends RecyclerView.Adapter<TopChooseAdapter.View
                 notifyDataSetChanged();
                 return;
             }
-            list = list.subList(0, chooseTopPos + 1);
+            list = new ArrayList<>(list.subList(0, chooseTopPos + 1));
         }
 
         list.add(bean);

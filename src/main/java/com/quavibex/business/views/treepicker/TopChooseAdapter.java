@@ -53,7 +53,7 @@ public class TopChooseAdapter extends RecyclerView.Adapter<TopChooseAdapter.View
             }
 
             // Entries beyond the current level are cut off before the new node is appended.
-            list = list.subList(0, chooseTopPos + 1);
+            list = new ArrayList<>(list.subList(0, chooseTopPos + 1));
         }
 
         list.add(bean);
