@@ -227,6 +227,22 @@ public class InsuranceJobsTest {
     until("the new case first", () -> saved.get("caseNo").getAsString().equals(list.mPresenter.getList().get(0).getCaseNo()));
   }
 
+  /** P5-3: 确定 on the accident types before they have come closes the picker with none chosen. */
+  @Test
+  public void accidentTypesConfirmedBeforeTheyComeChooseNone() {
+    AppRun.grant(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
+    InsuredCaseListActivity list = module("报案理赔", InsuredCaseListActivity.class);
+    tap(list.findViewById(R.id.commitBtn));
+    InsuredCaseReportActivity report = follow(InsuredCaseReportActivity.class);
+    synchronized (server) { // the types come only after 确定
+      tap(report.accidentTypeId);
+      tap(report.multChosePicker.popupWindow.getContentView().findViewById(R.id.sure_btn));
+    }
+    assertFalse(report.multChosePicker.popupWindow.isShowing());
+    assertTrue(report.mPresenter.getMainBean().getAccidentTypes().isEmpty());
+  }
+
   /** P5-4: a reported case opens read-only from its row; its QR code comes on request. */
   @Test
   public void reportedCaseIsShownWithItsQrCode() {

@@ -184,6 +184,27 @@ public class ApplicationTest {
     }
   }
 
+  /** A second tap on a category whose next level is still on its way opens that level once. */
+  @Test
+  public void categoryTappedTwiceBeforeItsLevelComesOpensItOnce() {
+    ApplyStepContainerActivity c = application("JK2024050001");
+    Forms.tapLater(c.machineOption);
+    ApplyMachineListActivity machines = follow(ApplyMachineListActivity.class);
+    Forms.tapLater(machines.addBtn);
+    MachineTrolleyActivity m = follow(MachineTrolleyActivity.class);
+    tap(m.findViewById(R.id.machine_option_ry));
+    until("the categories", () -> Forms.index(m.treeChoosePicker.mPickerAdapter.list, "耕整地机械") >= 0);
+    View row = m.treeChoosePicker.mPickerAdapter.getView(Forms.index(m.treeChoosePicker.mPickerAdapter.list, "耕整地机械"), null, null);
+    synchronized (server) { // the server answers only after both taps
+      tap(row);
+      tap(row);
+    }
+    until("the next level", () -> Forms.index(m.treeChoosePicker.mPickerAdapter.list, "耕地机械") >= 0);
+    assertEquals(2, m.treeChoosePicker.topAdapter.getItemCount());
+    Forms.walk(m.treeChoosePicker, "耕地机械", "旋耕机");
+    assertEquals(View.GONE, m.machineTiptxt.getVisibility());
+  }
+
   /** A returned application (task 102, flow status 2) opens with 修改 and no reminder. */
   static ApplyStepContainerActivity returned() {
     ApplyStepContainerActivity c = application("JK2024050002");
