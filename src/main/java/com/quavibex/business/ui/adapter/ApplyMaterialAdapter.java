@@ -138,6 +138,10 @@ public class ApplyMaterialAdapter extends RecyclerView.Adapter<ApplyMaterialAdap
                 holder.shippingResCountLy.setVisibility(View.VISIBLE);
                 holder.shippingCategoryCountLy.setVisibility(View.VISIBLE);
                 break;
+            default:
+                holder.status.setText("");
+                holder.optionTxt.setVisibility(View.GONE);
+                break;
         }
 
         // Statuses 2 and 3 give up the application by the resTask id, so getResTask() must not be

@@ -80,7 +80,8 @@ public class InsuredCaseAdapter extends RecyclerView.Adapter<InsuredCaseAdapter.
         }
         Glide.with(activity).load(bean.getCustomerQrCode()).into(viewHolder.qr_code);
         // Status codes 1 to 5 map to labels. Codes 1, 2 and 3 share the amber colour, 4 is green
-        // and 5 is grey. A null status or any other code leaves the text and colour as they are.
+        // and 5 is grey. A null status or any other code clears the text.
+        viewHolder.status.setText("");
         if (bean.getStatus() != null) {
            int status = bean.getStatus();
             switch (status){
