@@ -1,4 +1,4 @@
-package com.quavibex.business.p7;
+package com.quavibex.business.loanflow;
 
 import static com.quavibex.business.AppRun.nextStarted;
 import static com.quavibex.business.AppRun.tap;
@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P7-1 … P7-3: the loan task, dispatch and progress lists opened from the home grid. */
+/** The loan task, dispatch and progress lists opened from the home grid. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListsTest {
 

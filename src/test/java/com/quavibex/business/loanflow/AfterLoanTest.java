@@ -1,4 +1,4 @@
-package com.quavibex.business.p7;
+package com.quavibex.business.loanflow;
 
 import static com.quavibex.business.AppRun.follow;
 import static com.quavibex.business.AppRun.tap;
@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P7-10 … P7-15: the tasks after approval, each opened from its row in the task list. */
+/** The tasks after approval, each opened from its row in the task list. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterLoanTest {
 

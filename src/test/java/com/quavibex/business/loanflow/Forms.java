@@ -1,4 +1,4 @@
-package com.quavibex.business.p7;
+package com.quavibex.business.loanflow;
 
 import static com.quavibex.business.AppRun.tap;
 import static com.quavibex.business.AppRun.until;

@@ -1,4 +1,4 @@
-package com.quavibex.business.p7;
+package com.quavibex.business.loanflow;
 
 import static com.quavibex.business.AppRun.back;
 import static com.quavibex.business.AppRun.follow;
@@ -48,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P7-4 … P7-9: filling the application of a node-4 task, section by section. */
+/** Filling the application of a node-4 task, section by section. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationTest {
 
