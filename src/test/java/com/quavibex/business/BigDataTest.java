@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 农机大数据 (P9-8) by factory, dealer and buyer, and a module not yet online (P9-6). */
+/** 农机大数据 by factory, dealer and buyer, and a module not yet online. */
 @RunWith(RobolectricTestRunner.class)
 public class BigDataTest {
 
@@ -43,8 +43,8 @@ public class BigDataTest {
 
   FactoryDatasActivity bigData() {
     MainActivity main = AppRun.home();
-    P9Run.shareToday();
-    return P9Run.module(main, "农机大数据", FactoryDatasActivity.class);
+    ModuleRun.shareToday();
+    return ModuleRun.module(main, "农机大数据", FactoryDatasActivity.class);
   }
 
   /** Column id of each row of a result list. */
@@ -86,7 +86,7 @@ public class BigDataTest {
   @Test
   public void dealersAndBuyersAreListedWithTheirFilters() {
     FactoryDatasActivity data = bigData();
-    P9Run.pick(data.findViewById(R.id.dataStatusDealer));
+    ModuleRun.pick(data.findViewById(R.id.dataStatusDealer));
     DealerDataFragment dealer = fragment(data, DealerDataFragment.class);
     until("the default year", () -> "2024".equals(dealer.year.getOptionValueTxt()));
     dealer.company.getOptionValueEv().setText("禾丰");
@@ -94,7 +94,7 @@ public class BigDataTest {
     until("the result", () -> dealer.queryResult.getVisibility() == View.VISIBLE);
     assertEquals(Arrays.asList("华丰农机销售有限公司"), column(dealer.subsidyList, R.id.factoryName));
 
-    P9Run.pick(data.findViewById(R.id.dataStatusUser));
+    ModuleRun.pick(data.findViewById(R.id.dataStatusUser));
     UserDataFragment buyers = fragment(data, UserDataFragment.class);
     until("the default year", () -> "2024".equals(buyers.year.getOptionValueTxt()));
     tap(buyers.quary);
@@ -121,7 +121,7 @@ public class BigDataTest {
 
   @Test
   public void moduleNotYetOnlineTakesAWish() {
-    UnLineActivity unLine = P9Run.module(AppRun.home(), "财务管理", UnLineActivity.class);
+    UnLineActivity unLine = ModuleRun.module(AppRun.home(), "财务管理", UnLineActivity.class);
     assertEquals("财务管理功能即将上线敬请期待", unLine.waitingText.getText().toString());
     tap(unLine.wantUse);
     until("the thanks", () -> dialogShows("提交成功！功能上线后，我们会第一时间通知提醒您"));

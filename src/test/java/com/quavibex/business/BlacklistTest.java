@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 违约举报 (P9-7): intro, my reports by status, a new report, cancelling, the query. */
+/** 违约举报: intro, my reports by status, a new report, cancelling, the query. */
 @RunWith(RobolectricTestRunner.class)
 public class BlacklistTest {
 
@@ -47,7 +47,7 @@ public class BlacklistTest {
   }
 
   BlackListIntroductActivity intro() {
-    return P9Run.module(AppRun.home(), "违约举报", BlackListIntroductActivity.class);
+    return ModuleRun.module(AppRun.home(), "违约举报", BlackListIntroductActivity.class);
   }
 
   /** user 1's reports on the server, with the given status (0: all). */
@@ -75,7 +75,7 @@ public class BlacklistTest {
     assertEquals("您已经为行业贡献了" + mine(2).size() + "条有效信息", reports.userfulCount.getText().toString());
     until("all reports", () -> fragment(reports, BlackListFragment.class).mAdapter.getItemCount() == mine(0).size());
 
-    P9Run.pick(reports.statusUnpass);
+    ModuleRun.pick(reports.statusUnpass);
     BlackListFragment rejected = fragment(reports, BlackListFragment.class);
     until("the rejected reports", () -> rejected.mAdapter != null && rejected.mAdapter.getItemCount() == mine(3).size());
     View first = row(rejected.blackListView, 0);
@@ -136,7 +136,7 @@ public class BlacklistTest {
   public void reportUnderReviewCanBeCancelled() {
     tap(intro().findViewById(R.id.my_report));
     BlackListActivity reports = follow(BlackListActivity.class);
-    P9Run.pick(reports.statusApprove);
+    ModuleRun.pick(reports.statusApprove);
     BlackListFragment review = fragment(reports, BlackListFragment.class);
     until("the reports under review", () -> review.mAdapter != null && review.mAdapter.getItemCount() == mine(1).size());
     View first = row(review.blackListView, 0);
@@ -175,7 +175,7 @@ public class BlacklistTest {
     until("no result", () -> query.resultLy.getVisibility() == View.VISIBLE);
     assertEquals(View.VISIBLE, query.noDataLy.getVisibility());
 
-    P9Run.pick(query.debtTypeCompany);
+    ModuleRun.pick(query.debtTypeCompany);
     assertEquals(View.GONE, query.debtCard.getVisibility());
     fill(query.debtName, "鲁北农机合作社");
     tap(query.findViewById(R.id.quary));

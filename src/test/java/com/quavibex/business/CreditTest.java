@@ -46,7 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 为农征信 (P9-1 … P9-5): query list, new query, person and company reports, credit functions. */
+/** 为农征信: query list, new query, person and company reports, credit functions. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditTest {
 
@@ -62,8 +62,8 @@ public class CreditTest {
   /** Home → 为农征信, with today's queries unlocked. */
   CreditListActivity creditList() {
     MainActivity main = AppRun.home();
-    P9Run.shareToday();
-    CreditListActivity list = P9Run.module(main, "为农征信", CreditListActivity.class);
+    ModuleRun.shareToday();
+    CreditListActivity list = ModuleRun.module(main, "为农征信", CreditListActivity.class);
     until("the totals", () -> list.count.getText().length() > 0 && list.myReportStatictisText.getText().length() > 0);
     return list;
   }
@@ -188,7 +188,7 @@ public class CreditTest {
   @Test
   public void companyQueryShowsTheReportAndTheDebtorDetail() {
     CreditCheckActivity check = newQuery(creditList());
-    P9Run.pick(check.findViewById(R.id.personType_company));
+    ModuleRun.pick(check.findViewById(R.id.personType_company));
     assertEquals(View.GONE, check.findViewById(R.id.idCard_ly).getVisibility());
     type(check, R.id.name, "鲁北农机合作社");
     tap(check.findViewById(R.id.quary));
@@ -238,8 +238,8 @@ public class CreditTest {
   @Test
   public void queriesBeyondTheDailyFreeOnesNeedAShare() {
     MainActivity main = AppRun.home("13800000004", AppRun.PASSWORD);
-    CheckCompanies check = new CheckCompanies(newQuery(P9Run.module(main, "为农征信", CreditListActivity.class)));
-    for (int free = Math.max(0, 3 - P9Run.queriesToday(4)); free > 0; free--) {
+    CheckCompanies check = new CheckCompanies(newQuery(ModuleRun.module(main, "为农征信", CreditListActivity.class)));
+    for (int free = Math.max(0, 3 - ModuleRun.queriesToday(4)); free > 0; free--) {
       check.query();
       follow(CreditInfoShowActivity.class);
     }
@@ -248,7 +248,7 @@ public class CreditTest {
     assertTrue(startedNothing());
     tapDialog("立即分享");
     tap(ShareJobsTest.sheet().findViewById(R.id.share2wx_frient));
-    P9Run.weChatAnswers(BaseResp.ErrCode.ERR_OK);
+    ModuleRun.weChatAnswers(BaseResp.ErrCode.ERR_OK);
     check.query();
     follow(CreditInfoShowActivity.class);
   }
@@ -260,7 +260,7 @@ public class CreditTest {
 
     CheckCompanies(CreditCheckActivity check) {
       this.check = check;
-      P9Run.pick(check.findViewById(R.id.personType_company));
+      ModuleRun.pick(check.findViewById(R.id.personType_company));
     }
 
     void query() {

@@ -50,7 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The shared viewer pages: PDF, web, agreement, search, scan (P2-5 … P2-9). */
+/** The shared viewer pages: PDF, web, agreement, search, scan. */
 @RunWith(RobolectricTestRunner.class)
 public class PageJobsTest {
 
@@ -107,7 +107,7 @@ public class PageJobsTest {
 
   @Test
   public void reportTermsLinkOpensTheAgreementPage() {
-    BlackListIntroductActivity intro = P9Run.module(home(), "违约举报", BlackListIntroductActivity.class);
+    BlackListIntroductActivity intro = ModuleRun.module(home(), "违约举报", BlackListIntroductActivity.class);
     tap(intro.findViewById(R.id.report));
     tap(intro.typeDialog.person);
     BlacklistReportActivity report = follow(BlacklistReportActivity.class);

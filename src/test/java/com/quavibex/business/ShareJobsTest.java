@@ -43,7 +43,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-/** WeChat sharing and share-to-unlock (P2-11, P2-12); the phone has WeChat, which takes the requests. */
+/** WeChat sharing and share-to-unlock; the phone has WeChat, which takes the requests. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShareJobsTest.WeChat.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi.WXAPIFactory")
 public class ShareJobsTest {
@@ -129,11 +129,11 @@ public class ShareJobsTest {
     UnlockHelper.getInstance().dealError(new ApiException(Status.SYSTEM_ERROR.getCode()), main);
     assertEquals("系统错误", ShadowToast.getTextOfLatestToast());
     assertFalse(dialogShows("立即分享"));
-    CreditListActivity credit = P9Run.module(main, "为农征信", CreditListActivity.class);
+    CreditListActivity credit = ModuleRun.module(main, "为农征信", CreditListActivity.class);
     tap(credit.findViewById(R.id.quary));
     CreditCheckActivity check = follow(CreditCheckActivity.class);
-    P9Run.pick(check.findViewById(R.id.personType_company));
-    for (int free = Math.max(0, 3 - P9Run.queriesToday(1)); free >= 0; free--) {
+    ModuleRun.pick(check.findViewById(R.id.personType_company));
+    for (int free = Math.max(0, 3 - ModuleRun.queriesToday(1)); free >= 0; free--) {
       type(check, R.id.name, "分享解锁测试公司" + free);
       tap(check.findViewById(R.id.quary));
       if (free > 0) {

@@ -25,10 +25,10 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.time.LocalDate;
 
-/** Opening P9's home modules and the day's query count, on top of AppRun. */
-final class P9Run {
+/** Opening home modules and the day's query count, on top of AppRun. */
+final class ModuleRun {
 
-  private P9Run() {
+  private ModuleRun() {
   }
 
   /** Taps a home module and passes the checks the user still needs (phone once, then the face); the screen it opens. */

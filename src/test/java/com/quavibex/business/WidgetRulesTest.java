@@ -52,9 +52,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The rules of the shared widgets and utilities (P2.md): form checks, numbers, dates, cards, lists, timer, premiums. */
+/** The rules of the shared widgets and utilities: form checks, numbers, dates, cards, lists, timer, premiums. */
 @RunWith(RobolectricTestRunner.class)
-public class P2RulesTest {
+public class WidgetRulesTest {
 
   DealerServer server;
 
