@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Commission balance, settlement and statistics (P10-1 … P10-10), from the home module. */
+/** Commission balance, settlement and statistics, from the home module. */
 @RunWith(RobolectricTestRunner.class)
 public class SalaryJobsTest {
 
@@ -149,7 +149,7 @@ public class SalaryJobsTest {
   }
 
   @Test
-  public void p10_1_balanceAndRecordsOpenTheirDetails() {
+  public void balanceAndRecordsOpenTheirDetails() {
     SalaryRecordActivity rec = records();
     assertEquals("370.00", rec.enableMoney.getText().toString());
     View paid = record(rec, "JS202401150001");
@@ -173,7 +173,7 @@ public class SalaryJobsTest {
   }
 
   @Test
-  public void p10_2_settlingStartsWithTheAccountTypeAndTheAvailableMoney() {
+  public void settlingStartsWithTheAccountTypeAndTheAvailableMoney() {
     SalaryRecordActivity rec = records();
     tap(rec.findViewById(R.id.salaryBtn));
     until("the account choice", () -> AppRun.dialogShows("个户结算"));
@@ -185,7 +185,7 @@ public class SalaryJobsTest {
   }
 
   @Test
-  public void p10_3_companySettlementWithBillPhotoAndCode() {
+  public void companySettlementWithBillPhotoAndCode() {
     SalaryRecordActivity rec = records();
     ApplySalaryCompanyActivity form = settle(rec, "公户结算", ApplySalaryCompanyActivity.class);
     until("the last company account", () -> "6222020000000000009".equals(form.bankAccountCard.getValueText()));
@@ -215,7 +215,7 @@ public class SalaryJobsTest {
   }
 
   @Test
-  public void p10_4_personalSettlementChargesTenPercentAndChecksTheCardBank() {
+  public void personalSettlementChargesTenPercentAndChecksTheCardBank() {
     SalaryRecordActivity rec = records();
     ApplySalaryPersonActivity form = settle(rec, "个户结算", ApplySalaryPersonActivity.class);
     until("the last personal account", () -> "中国工商银行".equals(form.bankName.getValueText()));
@@ -249,7 +249,7 @@ public class SalaryJobsTest {
   }
 
   @Test
-  public void p10_5_companyDetailTakesTheMailAndReopensAReturnedApplication() {
+  public void companyDetailTakesTheMailAndReopensAReturnedApplication() {
     SalaryRecordActivity rec = records();
     View toMail = record(rec, "JS202402200002");
     assertEquals("填写邮寄信息", text(toMail, R.id.rightBtn));
@@ -289,7 +289,7 @@ public class SalaryJobsTest {
   }
 
   @Test
-  public void p10_6_personalDetailShowsTheStatusAndGivesUp() {
+  public void personalDetailShowsTheStatusAndGivesUp() {
     SalaryRecordActivity rec = records();
     tap(record(rec, "JS202403100004"));
     SalaryDetailPersonActivity detail = follow(SalaryDetailPersonActivity.class);
@@ -307,7 +307,7 @@ public class SalaryJobsTest {
   }
 
   @Test
-  public void p10_7_aReturnedApplicationIsGivenUpFromTheList() {
+  public void aReturnedApplicationIsGivenUpFromTheList() {
     SalaryRecordActivity rec = records();
     View returned = record(rec, "JS202403120005");
     assertEquals("放弃结算", text(returned, R.id.leftBtn));
@@ -331,7 +331,7 @@ public class SalaryJobsTest {
   }
 
   @Test
-  public void p10_8_statisticsTotalsListsOrderAndRange() {
+  public void statisticsTotalsListsOrderAndRange() {
     StatisticsActivity stat = statistics();
     assertEquals("140.00", stat.currentMoney.getText().toString());
     assertEquals("520.00", stat.enableMoney.getText().toString());
@@ -367,7 +367,7 @@ public class SalaryJobsTest {
   }
 
   @Test
-  public void p10_9_brokerageItemsByKindStaffAndDate() {
+  public void brokerageItemsByKindStaffAndDate() {
     StatisticsActivity stat = statistics();
     tap(stat.findViewById(R.id.activeMoneyLy));
     until("the explanation", () -> AppRun.dialogShows("可结算佣金说明"));
@@ -408,7 +408,7 @@ public class SalaryJobsTest {
   }
 
   @Test
-  public void p10_10_rulesPictureUnderAFadingTitle() {
+  public void rulesPictureUnderAFadingTitle() {
     StatisticsActivity stat = statistics();
     tap(stat.findViewById(R.id.salaryRuleLy));
     SalaryRuleActivity rule = follow(SalaryRuleActivity.class);

@@ -69,7 +69,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** P11-1 … P11-11: factory ERP and material screens, opened from the home grid of dealer D1001. */
+/** Factory ERP and material screens, opened from the home grid of dealer D1001. */
 @RunWith(RobolectricTestRunner.class)
 public class FactoryJobsTest {
 
@@ -497,7 +497,7 @@ public class FactoryJobsTest {
 
   static File picture() {
     try {
-      File file = new File(AppRun.app().getCacheDir(), "p11_photo.png");
+      File file = new File(AppRun.app().getCacheDir(), "picture.png");
       Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
       bitmap.eraseColor(0xFF3399FF);
       try (FileOutputStream out = new FileOutputStream(file)) {
