@@ -17,7 +17,7 @@ import dealerserver.DealerServer.Fail;
 import dealerserver.DealerServer.Req;
 
 /**
- * Factory ERP and marketing-material paths of the dealer server stand-in (P11): FactoryService
+ * Factory ERP and marketing-material paths of the dealer server stand-in: FactoryService
  * (repair reports "offerReports", stock requests and receipts "erpSends", scope, part, model and
  * configuration trees per factory), CertService (warranty certificates "certs") and ResourceService
  * (material categories, material requests "materialApplies", express tracks).

@@ -18,7 +18,7 @@ import dealerserver.DealerServer.Fail;
 import dealerserver.DealerServer.Req;
 
 /**
- * Insurance buying paths of the older flow (part P4) on the shop data of ShopRoutes: products and
+ * Insurance buying paths of the older flow on the shop data of ShopRoutes: products and
  * machine types of the product centre, the dealer's orders by status with their counts, factory-gift
  * activation (machine lookup, coverage analysis, activation), add-on cover for a gift, the
  * "don't show the intro again" switch and insurance-sticker photos. Orders start unpaid.

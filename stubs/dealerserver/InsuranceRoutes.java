@@ -22,7 +22,7 @@ import dealerserver.DealerServer.Fail;
 import dealerserver.DealerServer.Req;
 
 /**
- * Insurance-service paths of the dealer server stand-in (part P5): cooperation application and
+ * Insurance-service paths of the dealer server stand-in: cooperation application and
  * documents (InsuranceService commitCooperInfo, query, getUavBrandList, getCooperDetailInfo,
  * signContract, pushInsuranceInfo), accident cases (InsuredCaseService), claim progress, insured
  * users and their export, agent statistics, event log, and SubsidyService.
@@ -45,7 +45,7 @@ final class InsuranceRoutes {
         subsidies(s);
     }
 
-    // ---- cooperation: application (P5-1) and documents (P5-2) ----
+    // ---- cooperation: application and documents ----
 
     private static void cooperation(DealerServer s) {
         // 合作申请：公司名称、法人及电话必填
@@ -174,7 +174,7 @@ final class InsuranceRoutes {
         throw new Fail("未开通保险业务");
     }
 
-    // ---- accident cases (P5-3, P5-4) ----
+    // ---- accident cases ----
 
     private static void cases(DealerServer s) {
         s.token("/insurance/case/dealer/list", req -> {
@@ -229,7 +229,7 @@ final class InsuranceRoutes {
         });
     }
 
-    // ---- claim progress (P5-5) ----
+    // ---- claim progress ----
 
     private static void claims(DealerServer s) {
         s.token("/cases/claim/report/list", req -> {
@@ -275,7 +275,7 @@ final class InsuranceRoutes {
         });
     }
 
-    // ---- insured users and export (P5-6), agents (P5-10) ----
+    // ---- insured users and export, agents ----
 
     private static void usersAndAgents(DealerServer s) {
         s.token("/insurance/order/insured/dealer/list", req -> {
@@ -366,7 +366,7 @@ final class InsuranceRoutes {
         });
     }
 
-    // ---- subsidy query (P5-7) ----
+    // ---- subsidy query ----
 
     private static void subsidies(DealerServer s) {
         s.token("/dms/subsidy/money/year/list", req -> {

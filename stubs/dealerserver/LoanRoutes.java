@@ -21,7 +21,7 @@ import dealerserver.DealerServer.Req;
  * Loan paths of the dealer server stand-in: the SMS check before face login
  * (LoginService.verifyCode; the code itself is issued by LoginRoutes' /login/code/get), and the
  * cooperation agreements mailed to a dealer (GeneralService.sendDealer, sendInsurance2Dealer), and
- * the loan tools and admission of P8: products, terms and repayment plans (ProjectService,
+ * the loan tools and admission: products, terms and repayment plans (ProjectService,
  * RepayPlanService), credit admission ("financeDealers"), signing slots and the credit line
  * ("financePlus", "signAppointments"), loan orders ("xydOrders"), GPS deposits
  * ("gpsDepositOrders", "gpsExpress", "wxPrepays"), repayment statistics ("repayments"), policy files

@@ -23,10 +23,10 @@ import dealerserver.DealerServer.Fail;
 import dealerserver.DealerServer.Req;
 
 /**
- * Insurance shop paths of the dealer server stand-in (part P6): products, product sets and their
+ * Insurance shop paths of the dealer server stand-in: products, product sets and their
  * item trees, buying (new flow, InsuranceNetService, and the older dealer save), the dealer's own
  * orders and factory-gift orders, premium changes, resubmission, renewal checks and defaults,
- * renewal applications and history, mobile check. The older flow's screens (P4) use the same paths.
+ * renewal applications and history, mobile check. The older flow's screens use the same paths.
  * Data: "insuranceFactories", "insuranceProducts", "productCollects", "shopOrders" (own orders),
  * "factoryOrders" (factory gifts), "renewalApplies", "shopConf". Order statuses (statusAppShow):
  * 1 投保中, 2 已支付, 3 支付出单中, 4 保单待激活, 5 已完成, 0 已放弃, -1 已拒保, -2 已退回, -4 已作废.

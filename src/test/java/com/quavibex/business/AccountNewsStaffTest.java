@@ -48,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Push, forced update, news, my page, number change and staff (P1-14 … P1-20). */
+/** Push, forced update, news, my page, number change and staff. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountNewsStaffTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** ID-card reading, server data, form checks and the data helpers (P2-10, P2-13 … P2-17). */
+/** ID-card reading, server data, form checks and the data helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class DataJobsTest {
 

@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home shell and its grid, after a login (P1-8 … P1-13). */
+/** The home shell and its grid, after a login. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

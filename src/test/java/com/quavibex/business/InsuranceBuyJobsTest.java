@@ -66,7 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** P4 insurance products, buying and orders (older flow): each job from where the app opens it. */
+/** Insurance products, buying and orders (older flow): each job from where the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceBuyJobsTest {
 
@@ -91,7 +91,7 @@ public class InsuranceBuyJobsTest {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
 
-  /** P4-1: the module opens the product tab; show_list_self on re-entry switches to the policies. */
+  /** The module opens the product tab; show_list_self on re-entry switches to the policies. */
   @Test
   public void insuranceHomeOpensTheAskedTab() {
     InsuranceMainActivity home = insuranceHome();
@@ -106,7 +106,7 @@ public class InsuranceBuyJobsTest {
     assertEquals(0, list.spinner.getSelectedIndex());
   }
 
-  /** P4-2: products, machine types and factories of the dealer's zone; "more" hands all factories on. */
+  /** Products, machine types and factories of the dealer's zone; "more" hands all factories on. */
   @Test
   public void productCentreListsProductsMachineTypesAndFactories() {
     InsuranceMainActivity home = insuranceHome();
@@ -132,7 +132,7 @@ public class InsuranceBuyJobsTest {
     return null;
   }
 
-  /** P4-3: a factory's gift is found by machine number, activated for the pick-up user, analysed, then topped up. */
+  /** A factory's gift is found by machine number, activated for the pick-up user, analysed, then topped up. */
   @Test
   public void factoryGiftIsActivatedAndToppedUp() {
     InsuranceMainActivity home = insuranceHome();
@@ -190,7 +190,7 @@ public class InsuranceBuyJobsTest {
     return list;
   }
 
-  /** P4-4: a machine type's products; renewal asks for the machine number, refusals show inline. */
+  /** A machine type's products; renewal asks for the machine number, refusals show inline. */
   @Test
   public void machineTypeProductsOfferRenewalByMachineNumber() {
     duePolicy(server);
@@ -212,7 +212,7 @@ public class InsuranceBuyJobsTest {
     assertTrue(renewal.getStringExtra("machine_data").contains("轮式拖拉机"));
   }
 
-  /** P4-5: a featured product's intro leads to buying (machine type picked there) or to renewal. */
+  /** A featured product's intro leads to buying (machine type picked there) or to renewal. */
   @Test
   public void productIntroLeadsToBuyingOrRenewal() {
     duePolicy(server);
@@ -236,7 +236,7 @@ public class InsuranceBuyJobsTest {
     assertTrue(intro.isFinishing());
   }
 
-  /** P4-6: calculation, insured person, confirmation; the order is stored unpaid and the policies open. */
+  /** Calculation, insured person, confirmation; the order is stored unpaid and the policies open. */
   @Test
   public void ownInsuranceIsCalculatedFilledInAndSubmitted() {
     int orders = server.list("shopOrders").size();
@@ -358,7 +358,7 @@ public class InsuranceBuyJobsTest {
     return n;
   }
 
-  /** P4-9: own policies by status with their counts; a renewable policy goes to its machine type's products. */
+  /** Own policies by status with their counts; a renewable policy goes to its machine type's products. */
   @Test
   public void ownPoliciesAreListedByStatus() {
     duePolicy(server);
@@ -382,7 +382,7 @@ public class InsuranceBuyJobsTest {
     until("the returned policies", () -> back.mPresenter.getList() != null && back.mPresenter.getList().size() == ownCount(server, "-2"));
   }
 
-  /** P4-10: a returned policy is resubmitted with its files; a due one pays after the premium change, or at the insurer by pay number and QR code (saved, sent to WeChat); a done one takes sticker photos. */
+  /** A returned policy is resubmitted with its files; a due one pays after the premium change, or at the insurer by pay number and QR code (saved, sent to WeChat); a done one takes sticker photos. */
   @Test
   @Config(shadows = ShareJobsTest.WeChat.class, instrumentedPackages = "com.tencent.mm.opensdk.openapi.WXAPIFactory")
   public void orderDetailResubmitsPaysAndTakesStickers() {
@@ -459,7 +459,7 @@ public class InsuranceBuyJobsTest {
     assertTrue(find(server.list("shopOrders"), "id", "932").get("stickerPicture").getAsString().contains("ins_product.png"));
   }
 
-  /** P4-11, P4-12: factory gifts: search, detail with its special agreements, renewal by machine type. */
+  /** Factory gifts: search, detail with its special agreements, renewal by machine type. */
   @Test
   public void factoryGiftsAreSearchedShownAndRenewed() {
     TabInsuranceListFragment tab = policies(insuranceHome(), "show_list_factory");
@@ -484,7 +484,7 @@ public class InsuranceBuyJobsTest {
     assertTrue(renewal.getStringExtra("machine_data").contains("轮式拖拉机"));
   }
 
-  /** P4-7: more cover on a factory gift: calculation, insured person and confirmation store an add-on order. */
+  /** More cover on a factory gift: calculation, insured person and confirmation store an add-on order. */
   @Test
   public void factoryGiftGetsMoreCover() {
     int orders = server.list("shopOrders").size();
@@ -524,7 +524,7 @@ public class InsuranceBuyJobsTest {
     assertEquals("show_list_self", nextStarted().getStringExtra("show_module"));
   }
 
-  /** P4-8: with the intro switched on, more cover opens the add-on intro; "don't show again" is recorded. */
+  /** With the intro switched on, more cover opens the add-on intro; "don't show again" is recorded. */
   @Test
   public void addOnIntroIsShownAndCanBeTurnedOff() {
     JsonObject gift = null;

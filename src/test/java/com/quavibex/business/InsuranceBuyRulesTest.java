@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules the P4 purchase and order jobs rest on. */
+/** The rules the older flow's purchase and order jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceBuyRulesTest {
 

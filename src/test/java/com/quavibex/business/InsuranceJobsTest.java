@@ -63,7 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P5 insurance services, each job from where the app opens it. */
+/** Insurance services, each job from where the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceJobsTest {
 
@@ -105,7 +105,7 @@ public class InsuranceJobsTest {
     }
   }
 
-  /** P5-1: the cooperation form finds registered company names and offers the brand list. */
+  /** The cooperation form finds registered company names and offers the brand list. */
   @Test
   public void cooperationFormSearchesCompaniesAndBrands() {
     MainActivity main = AppRun.home();
@@ -132,7 +132,7 @@ public class InsuranceJobsTest {
     assertTrue(brands.getStringExtra("brand_list").contains("久保田"));
   }
 
-  /** P5-2: the contract is read, then signed with the code sent to the legal person's phone. */
+  /** The contract is read, then signed with the code sent to the legal person's phone. */
   @Test
   public void cooperationContractIsSignedWithTheLegalPhoneCode() {
     AppRun.grant(android.Manifest.permission.READ_EXTERNAL_STORAGE); // the contract PDF is saved to storage
@@ -159,7 +159,7 @@ public class InsuranceJobsTest {
     until("the signed row", () -> texts(coop.mAdapter.getView(0, null, coop.cooperInfoList)).contains("已签署"));
   }
 
-  /** P5-2: the mail address row opens the address form; saving stores it for the dealer. */
+  /** The mail address row opens the address form; saving stores it for the dealer. */
   @Test
   public void cooperationMailAddressIsSaved() {
     InsuranceCooperActivity coop = module("保险合作", InsuranceCooperActivity.class);
@@ -180,7 +180,7 @@ public class InsuranceJobsTest {
     assertEquals("13900000009", dept.get("mailTelephone").getAsString());
   }
 
-  /** P5-2: a dealer with no mail address yet gets the empty address form to fill in. */
+  /** A dealer with no mail address yet gets the empty address form to fill in. */
   @Test
   public void mailAddressFormOpensEmptyForADealerWithoutOne() {
     AppRun.home();
@@ -189,7 +189,7 @@ public class InsuranceJobsTest {
     assertEquals(null, address.mailZoneNamePath.getOptionValueTxt());
   }
 
-  /** P5-3: an accident is reported from the case list; the customer QR code follows. */
+  /** An accident is reported from the case list; the customer QR code follows. */
   @Test
   public void accidentIsReportedAndListed() {
     AppRun.grant(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -227,7 +227,7 @@ public class InsuranceJobsTest {
     until("the new case first", () -> saved.get("caseNo").getAsString().equals(list.mPresenter.getList().get(0).getCaseNo()));
   }
 
-  /** P5-3: 确定 on the accident types before they have come closes the picker with none chosen. */
+  /** 确定 on the accident types before they have come closes the picker with none chosen. */
   @Test
   public void accidentTypesConfirmedBeforeTheyComeChooseNone() {
     AppRun.grant(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -243,7 +243,7 @@ public class InsuranceJobsTest {
     assertTrue(report.mPresenter.getMainBean().getAccidentTypes().isEmpty());
   }
 
-  /** P5-4: a reported case opens read-only from its row; its QR code comes on request. */
+  /** A reported case opens read-only from its row; its QR code comes on request. */
   @Test
   public void reportedCaseIsShownWithItsQrCode() {
     InsuredCaseListActivity list = module("报案理赔", InsuredCaseListActivity.class);
@@ -266,7 +266,7 @@ public class InsuranceJobsTest {
     until("the QR dialog", () -> AppRun.dialogShows("请指导用户通过微信扫描二维码关注后续理赔流程。"));
   }
 
-  /** P5-5: claims of the dealer are listed, searched and opened with their cover table. */
+  /** Claims of the dealer are listed, searched and opened with their cover table. */
   @Test
   public void claimProgressIsListedSearchedAndDetailed() {
     ClaimReportListActivity claims = module("理赔进度", ClaimReportListActivity.class);
@@ -295,7 +295,7 @@ public class InsuranceJobsTest {
     assertEquals("第三者责任险", cells.get(3).getText());
   }
 
-  /** P5-6: insured users are listed and exported by mail after the legal person's code. */
+  /** Insured users are listed and exported by mail after the legal person's code. */
   @Test
   public void insuredUsersAreExportedByMail() {
     InsureUserCenterActivity center = module("投保用户", InsureUserCenterActivity.class);
@@ -315,7 +315,7 @@ public class InsuranceJobsTest {
     assertEquals("导出成功！", ShadowToast.getTextOfLatestToast());
   }
 
-  /** P5-7: year, province and machine type lead to the subsidy, its provinces, products and years. */
+  /** Year, province and machine type lead to the subsidy, its provinces, products and years. */
   @Test
   public void subsidyIsQueriedAndCompared() {
     SubsidyQueryActivity query = module("补贴查询", SubsidyQueryActivity.class);
@@ -363,7 +363,7 @@ public class InsuranceJobsTest {
     assertEquals(3, ((com.github.mikephil.charting.data.BarDataSet) years2.mBarChart.getData().getDataSetByIndex(0)).getValues().size());
   }
 
-  /** P5-8: the insurance videos open in the web viewer and each watch is logged. */
+  /** The insurance videos open in the web viewer and each watch is logged. */
   @Test
   public void insuranceVideoIsWatchedAndLogged() {
     InsuranceVideoActivity videos = module("保险视频", InsuranceVideoActivity.class);
@@ -383,7 +383,7 @@ public class InsuranceJobsTest {
     assertEquals(1, log.getAsJsonObject("content").get("movieId").getAsInt());
   }
 
-  /** P5-9: the agent programme page gets its share settings; details and statistics open from it. */
+  /** The agent programme page gets its share settings; details and statistics open from it. */
   @Test
   public void agentProgrammeOpensDetailsAndStatistics() {
     AgentStatisticsIntroActivity intro = module("代理人计划", AgentStatisticsIntroActivity.class);
@@ -399,7 +399,7 @@ public class InsuranceJobsTest {
     assertEquals(AgentStatisticsListActivity.class.getName(), nextStarted().getComponent().getClassName());
   }
 
-  /** P5-10: agents by person (newest first) and by rebate (highest first), tabs in step with pages. */
+  /** Agents by person (newest first) and by rebate (highest first), tabs in step with pages. */
   @Test
   public void agentStatisticsByPersonAndMoney() {
     AppRun.home();
@@ -418,7 +418,7 @@ public class InsuranceJobsTest {
     assertTrue(list.indicatorPerson.isChecked());
   }
 
-  /** P5-11: the claim-service intro shows the given image under a title that fades in on scroll. */
+  /** The claim-service intro shows the given image under a title that fades in on scroll. */
   @Test
   public void claimServiceIntroFadesItsTitleIn() {
     AppRun.home();

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the P5 insurance jobs rest on. */
+/** The rules the insurance-service jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceRulesTest {
 

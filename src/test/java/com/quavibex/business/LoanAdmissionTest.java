@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P8 credit admission (company, legal persons, files) and the signing slot with the signed agreement. */
+/** Credit admission (company, legal persons, files) and the signing slot with the signed agreement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanAdmissionTest {
 

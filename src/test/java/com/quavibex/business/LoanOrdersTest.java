@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P8 loan orders with their loan info and policies, GPS stock and deposit, loan statistics. */
+/** Loan orders with their loan info and policies, GPS stock and deposit, loan statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanOrdersTest {
 

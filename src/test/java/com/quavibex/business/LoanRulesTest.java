@@ -44,7 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Rules the P8 jobs rest on: duplicate companies, credit in ten thousands, kept form data, loan info JSON, plans, deposits. */
+/** Rules the loan jobs rest on: duplicate companies, credit in ten thousands, kept form data, loan info JSON, plans, deposits. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanRulesTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P8 tools opened from the home grid: calculator, H5 pre-calculation, policy files, purchase history. */
+/** Loan tools opened from the home grid: calculator, H5 pre-calculation, policy files, purchase history. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanToolsTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Photos, videos and their viewers (P2-1 … P2-4). */
+/** Photos, videos and their viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P6-6, P6-8, P6-9: premium calculation, insured information and the purchase, from a product set's intro. */
+/** Premium calculation, insured information and the purchase, from a product set's intro. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBuyTest {
 
@@ -191,7 +191,7 @@ public class ShopBuyTest {
     assertTrue(preview.isFinishing());
   }
 
-  /** P6-6 renewal: from the renewal set list; the last policy fills the order and the renewal discount shows. */
+  /** Renewal: from the renewal set list; the last policy fills the order and the renewal discount shows. */
   @Test
   public void renewalPricesWithTheRenewalDiscount() {
     MainContainerActivity shop = ShopJobsTest.shop();

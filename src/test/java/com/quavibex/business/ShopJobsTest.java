@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** P6 insurance shop: home tabs, product sets, renewal entry, factories. Each job from where the app opens it. */
+/** Insurance shop: home tabs, product sets, renewal entry, factories. Each job from where the app opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
@@ -60,7 +60,7 @@ public class ShopJobsTest {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
 
-  /** P6-1: the module opens the product tab; 274 picks factories, 275/276 the orders (276 the factory gifts). */
+  /** The module opens the product tab; 274 picks factories, 275/276 the orders (276 the factory gifts). */
   @Test
   public void shopHomeOpensTheAskedTab() {
     MainContainerActivity shop = shop();
@@ -87,7 +87,7 @@ public class ShopJobsTest {
     assertTrue(orders.dealerOrderListContainerFragment.isVisible());
   }
 
-  /** P6-2, P6-3: the sets sold in the dealer's zone are listed; one opens its intro, which offers the calculation. */
+  /** The sets sold in the dealer's zone are listed; one opens its intro, which offers the calculation. */
   @Test
   public void productSetsAreListedAndIntroduced() {
     MainContainerActivity shop = shop();
@@ -112,7 +112,7 @@ public class ShopJobsTest {
     assertTrue(intro.isFinishing());
   }
 
-  /** P6-3: sharing a set logs the share (type 2; WeChat friends as shareType 2). */
+  /** Sharing a set logs the share (type 2; WeChat friends as shareType 2). */
   @Test
   public void sharedSetIsLogged() {
     MainContainerActivity shop = shop();
@@ -134,7 +134,7 @@ public class ShopJobsTest {
     assertEquals(1, content.get("shareId").getAsInt());
   }
 
-  /** P6-4, P6-5: the machine number is checked; refusals show inline; a renewable machine lists its renewal sets. */
+  /** The machine number is checked; refusals show inline; a renewable machine lists its renewal sets. */
   @Test
   public void renewalByMachineNumberListsRenewalSets() {
     MainContainerActivity shop = shop();
@@ -170,7 +170,7 @@ public class ShopJobsTest {
     assertTrue(list.isFinishing());
   }
 
-  /** P6-10: the factories tab shows each factory's first picture; a row asks for the gift code. */
+  /** The factories tab shows each factory's first picture; a row asks for the gift code. */
   @Test
   public void factoriesOpenTheGiftCodeScreen() {
     MainContainerActivity shop = shop();

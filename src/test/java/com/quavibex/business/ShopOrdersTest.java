@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P6-7, P6-11..P6-14: own and factory-gift orders from the shop's orders tab, their details and add-on cover. */
+/** Own and factory-gift orders from the shop's orders tab, their details and add-on cover. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrdersTest {
 
@@ -104,7 +104,7 @@ public class ShopOrdersTest {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
 
-  /** P6-11, P6-12: own orders by status with their counts and badges; paid mark, QR code, PDF and renewal. */
+  /** Own orders by status with their counts and badges; paid mark, QR code, PDF and renewal. */
   @Test
   public void ownOrdersAreListedMarkedAndRenewed() {
     synchronized (server) {
@@ -155,7 +155,7 @@ public class ShopOrdersTest {
     assertEquals(ownCount(server, -2), back.mPresenter.getList().size());
   }
 
-  /** P6-13: a changed premium asks before paying; the pay QR code follows. Opening marks the order read. */
+  /** A changed premium asks before paying; the pay QR code follows. Opening marks the order read. */
   @Test
   public void payingAskedWhenThePremiumChanged() {
     MainContainerActivity shop = ShopJobsTest.shop();
@@ -175,7 +175,7 @@ public class ShopOrdersTest {
     until("the pay QR code", () -> AppRun.dialogShows("请通过微信扫描二维码，完成支付"));
   }
 
-  /** P6-13: a returned order shows the reason; its files are sent again complete. */
+  /** A returned order shows the reason; its files are sent again complete. */
   @Test
   public void returnedOrderIsResubmittedWithItsFiles() throws Exception {
     MainContainerActivity shop = ShopJobsTest.shop();
@@ -202,7 +202,7 @@ public class ShopOrdersTest {
     assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
   }
 
-  /** P6-13: a finished policy: PDF by e-mail, invoice, covers, agreements and the applicant. */
+  /** A finished policy: PDF by e-mail, invoice, covers, agreements and the applicant. */
   @Test
   public void finishedPolicyIsMailedAndDetailed() {
     MainContainerActivity shop = ShopJobsTest.shop();
@@ -238,7 +238,7 @@ public class ShopOrdersTest {
     assertEquals("刘农户", applicant.name.getValueText());
   }
 
-  /** P6-14, P6-7: factory gifts: search, PDF, detail, renewal, and more cover priced on the gift's machine. */
+  /** Factory gifts: search, PDF, detail, renewal, and more cover priced on the gift's machine. */
   @Test
   public void factoryGiftsAreSearchedRenewedAndCovered() {
     MainContainerActivity shop = ShopJobsTest.shop();

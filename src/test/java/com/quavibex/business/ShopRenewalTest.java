@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P6-15 the older renewal wizard, P6-16 renewal reminders. */
+/** The older renewal wizard and renewal reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRenewalTest {
 
@@ -79,7 +79,7 @@ public class ShopRenewalTest {
   }
 
   /**
-   * P6-15: as the product intro (P4) opens it for a renewable machine: the product, the machine type and
+   * As the older flow's product intro opens it for a renewable machine: the product, the machine type and
    * the last policy; calculation, insured information and confirmation save the renewal.
    */
   @Test
@@ -162,7 +162,7 @@ public class ShopRenewalTest {
     }
   }
 
-  /** P6-16: from the home grid: applications are followed once; an application followed meanwhile says so. */
+  /** From the home grid: applications are followed once; an application followed meanwhile says so. */
   @Test
   public void renewalRemindersAreFollowedOnce() {
     MainActivity main = AppRun.home();

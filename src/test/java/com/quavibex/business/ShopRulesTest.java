@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Rules the P6 jobs rest on: pricing, pretreatment, slicing, dates, agreements, renewal refusals. */
+/** Rules the shop jobs rest on: pricing, pretreatment, slicing, dates, agreements, renewal refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRulesTest {
 

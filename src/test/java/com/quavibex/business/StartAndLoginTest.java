@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Start and login, from the launcher (P1-1 … P1-7). */
+/** Start and login, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The rules the P11 screens rest on: paging, scope and part choice, stock item keys, status names. */
+/** The rules the factory screens rest on: paging, scope and part choice, stock item keys, status names. */
 @RunWith(RobolectricTestRunner.class)
 public class FactoryRulesTest {
 

@@ -10,7 +10,7 @@ import com.fenberex.base.baselibs.utils.StringUtils;
 
 import org.junit.Test;
 
-/** The input checks the forms rest on (P0-5). */
+/** The input checks the forms rest on. */
 public class ChecksTest {
 
   @Test

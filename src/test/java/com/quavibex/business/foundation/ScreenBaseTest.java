@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Every screen's base (P0-1): the presenter is made once, log-out closes every tracked screen. */
+/** Every screen's base: the presenter is made once, log-out closes every tracked screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenBaseTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A server status turning into the body or into the error the screens show (P0-2, P0-3). */
+/** A server status turning into the body or into the error the screens show. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerCallTest {
 
