@@ -67,16 +67,16 @@ public class UploadSignActivity extends MBaseActivity<UploadSignPresenter> imple
         // view, so the view and the bean stay in step.
         xydProtocolJson.setPicItemListener(0, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int index, int pos) {
+            public void onItemTakeMedia(int extraFlag, int position) {
                 // takePicPop is assigned further down in this method. This works because the
                 // callback only runs on a user tap after initView has returned.
-                takePicPop.show(xydProtocolJson, index);
+                takePicPop.show(xydProtocolJson, extraFlag);
             }
 
             @Override
-            public void onItemDelet(int index, int pos) {
-                // Removal goes by pos; index is not used here.
-                mPresenter.getMainBean().getXydProtocolList().remove(pos);
+            public void onItemDelet(int extraFlag, int position) {
+                // Removal goes by position; extraFlag is not used here.
+                mPresenter.getMainBean().getXydProtocolList().remove(position);
                 xydProtocolJson.setDatas(mPresenter.getMainBean().getXydProtocolList());
             }
         });

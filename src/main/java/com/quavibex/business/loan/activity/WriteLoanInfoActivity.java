@@ -251,12 +251,12 @@ public class WriteLoanInfoActivity extends MBaseActivity<WriteLoanInfoPresenter>
         loanBankCardFile.setMaxLimit(1);
         loanBankCardFile.setPicItemListener(1003, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int position, int type) {
+            public void onItemTakeMedia(int extraFlag, int position) {
                 takePicPop.show(loanBankCardFile, 1003);
             }
 
             @Override
-            public void onItemDelet(int position, int type) {
+            public void onItemDelet(int extraFlag, int position) {
                 // The bank card holds at most one image (max limit 1), so deleting any item clears
                 // the whole list.
                 mPresenter.getDataBean().getLoanBankCardList().clear();
@@ -265,14 +265,14 @@ public class WriteLoanInfoActivity extends MBaseActivity<WriteLoanInfoPresenter>
         });
         loanGuaranteeFile.setPicItemListener(1002, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int position, int type) {
+            public void onItemTakeMedia(int extraFlag, int position) {
                 takePicPop.show(loanGuaranteeFile, 1002);
             }
 
             @Override
-            public void onItemDelet(int position, int type) {
-                // The type argument is used as the list index to remove.
-                mPresenter.getDataBean().getLoanGuaranteeList().remove(type);
+            public void onItemDelet(int extraFlag, int position) {
+                // The position argument is used as the list index to remove.
+                mPresenter.getDataBean().getLoanGuaranteeList().remove(position);
                 loanGuaranteeFile.setDatas(mPresenter.getDataBean().getLoanGuaranteeList());
             }
         });
@@ -281,7 +281,7 @@ public class WriteLoanInfoActivity extends MBaseActivity<WriteLoanInfoPresenter>
         machineJson.setLayoutManager(linearLayoutManager);
         adapter = new GPSAdapter(this, new GPSFileAdapter.ItemHandleListener() {
             @Override
-            public void onItemTakeMedia(CommitLoanInfoBean.DataBean.DevicesBean item, int position, int type) {
+            public void onItemTakeMedia(CommitLoanInfoBean.DataBean.DevicesBean item, int position, int index) {
                 // Remember the device before opening the picker, since onActivityResult and
                 // onUploadIdCardSucceed only get the slot position back and read the device from
                 // this field.
@@ -294,8 +294,8 @@ public class WriteLoanInfoActivity extends MBaseActivity<WriteLoanInfoPresenter>
             }
 
             @Override
-            public void onItemDelet(CommitLoanInfoBean.DataBean.DevicesBean item, int position, int type) {
-                item.getFileList().get(position).getFileList().remove(type);
+            public void onItemDelet(CommitLoanInfoBean.DataBean.DevicesBean item, int position, int index) {
+                item.getFileList().get(position).getFileList().remove(index);
                 adapter.notifyDataSetChanged();
             }
         });

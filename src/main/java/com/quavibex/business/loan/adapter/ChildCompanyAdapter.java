@@ -323,16 +323,16 @@ public class ChildCompanyAdapter extends RecyclerView.Adapter<ChildCompanyAdapte
             // the host knows which company the file belongs to.
             childAdapter = new ChildCompanyFileAdapter( context, new MediaOptionListener() {
                 @Override
-                public void onItemTakeMedia(int pos, int type) {
+                public void onItemTakeMedia(int pos, int index) {
                     if (callback != null){
-                        callback.onItemTakeMedia( dataBean, pos, type);
+                        callback.onItemTakeMedia( dataBean, pos, index);
                     }
                 }
 
                 @Override
-                public void onItemDelet(int pos, int type) {
+                public void onItemDelet(int pos, int index) {
                     if (callback != null){
-                        callback.onItemDelet( dataBean, pos, type );
+                        callback.onItemDelet( dataBean, pos, index );
                     }
                 }
             } );
@@ -365,7 +365,7 @@ public class ChildCompanyAdapter extends RecyclerView.Adapter<ChildCompanyAdapte
         void onChangedDate(ChildCompanyBean.DataBean dataBean);
         void onChoseCompanyType(int pos);
         void onChoseRelease(int pos);
-        void onItemTakeMedia(ChildCompanyBean.DataBean dataBean, int pos, int type);
-        void onItemDelet(ChildCompanyBean.DataBean dataBean, int pos, int type);
+        void onItemTakeMedia(ChildCompanyBean.DataBean dataBean, int pos, int index);
+        void onItemDelet(ChildCompanyBean.DataBean dataBean, int pos, int index);
     }
 }

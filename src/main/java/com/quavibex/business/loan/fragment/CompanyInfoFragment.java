@@ -181,14 +181,14 @@ public class CompanyInfoFragment extends BaseCompanyInfoFragment<CompanyInfoFPre
 
         childCompanyAdapter.setOptionListener(new MediaOptionListener() {
             @Override
-            public void onItemDelet(int position, int operType) {
+            public void onItemDelet(int position, int index) {
                 // position is the child index; a fresh empty list replaces the old license images.
                 CompanyInfoPresenter.getCompanyInfo().getDealerFinanceChildList().get(position).setBaseBusinessLicenseList(new ArrayList<>());
                 childCompanyAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onItemTakeMedia(int position, int operType) {
+            public void onItemTakeMedia(int position, int index) {
                 // request codes from 1000 on mark a child company's business license (OCR)
                 takePicPop.show(dealerFinanceChildList, position + 1000);
             }

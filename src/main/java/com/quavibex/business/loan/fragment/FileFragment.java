@@ -69,16 +69,16 @@ public class FileFragment extends BaseCompanyInfoFragment<FilePresenter> impleme
     // and the result goes to loadFiles(..., 2).
     adapter = new CompanyFileAdapter(new MediaOptionListener() {
       @Override
-      public void onItemTakeMedia(int childIndex, int parentIndex) {
-        takePicPop.show(dealerFinanceFileList,childIndex);
+      public void onItemTakeMedia(int groupIndex, int position) {
+        takePicPop.show(dealerFinanceFileList,groupIndex);
       }
 
       @Override
-      public void onItemDelet(int childIndex, int parentIndex) {
-        // childIndex picks the file group and parentIndex the media item inside it. The list is
+      public void onItemDelet(int groupIndex, int position) {
+        // groupIndex picks the file group and position the media item inside it. The list is
         // re-read afterwards and pushed to the adapter so the row redraws.
         List<CompanyFileBean.DataBean> list = mPresenter.getShowFileList(legalIsLawCb.isChecked());
-        list.get(childIndex).getFileList().remove(parentIndex);
+        list.get(groupIndex).getFileList().remove(position);
         adapter.setList(mPresenter.getShowFileList(legalIsLawCb.isChecked()));
       }
     }, (position, bean) -> {

@@ -63,24 +63,24 @@ public class InsuredCaseDetailActivity extends MBaseActivity<InsuredCaseDetailPr
         // The listeners do nothing, so media items cannot be taken or deleted on this screen.
         accidentPicture.setPicItemListener(0, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int index, int type) {
+            public void onItemTakeMedia(int extraFlag, int position) {
 
             }
 
             @Override
-            public void onItemDelet(int delIndex, int type) {
+            public void onItemDelet(int extraFlag, int position) {
 
             }
         });
 
         accidentVideo.setPicItemListener(1, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int index, int type) {
+            public void onItemTakeMedia(int extraFlag, int position) {
 
             }
 
             @Override
-            public void onItemDelet(int delIndex, int type) {
+            public void onItemDelet(int extraFlag, int position) {
 
             }
         });

@@ -148,7 +148,7 @@ public class MachineGpsAdapter extends RecyclerView.Adapter<MachineGpsAdapter.Vi
      * file list.
      */
     public interface GPSItemListener {
-        void onItemTakePic(int pos, int maxPosSize);
+        void onItemTakePic(int materialPosition, int fileClassifyPosition);
 
         void onItemDeletIcl(int pos, int pos2, int outPos);
     }

@@ -133,13 +133,13 @@ public class WriteInfoActivity extends MBaseActivity<WriteInfoPresenter> impleme
         fileJsonList.setLayoutManager(manager);
         fileAdapter = new InsuranceFileAdapter(this, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int position, int maxLimit) {
+            public void onItemTakeMedia(int position, int index) {
                 takePicPop.show(insuredUserFile, position);
             }
 
             @Override
-            public void onItemDelet(int position, int maxLimit) {
-                mPresenter.getFileList().get(position).getFiles().remove(maxLimit);
+            public void onItemDelet(int position, int index) {
+                mPresenter.getFileList().get(position).getFiles().remove(index);
                 fileAdapter.notifyDataSetChanged();
             }
         });
@@ -171,12 +171,12 @@ public class WriteInfoActivity extends MBaseActivity<WriteInfoPresenter> impleme
 
         insuredUserFile.setPicItemListener(10001, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int position, int maxLimit) {
+            public void onItemTakeMedia(int extraFlag, int position) {
                 takePicPop.show(insuredUserFile, 10001);
             }
 
             @Override
-            public void onItemDelet(int position, int maxLimit) {
+            public void onItemDelet(int extraFlag, int position) {
                 // Deleting the single certificate image empties the whole list.
                 mPresenter.getInsuranceUserFileList().clear();
                 insuredUserFile.setDatas(mPresenter.getInsuranceUserFileList());

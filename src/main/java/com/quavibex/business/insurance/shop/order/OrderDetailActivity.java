@@ -135,11 +135,11 @@ public class OrderDetailActivity extends MBaseActivity<OrderDetailPresenter> imp
         fileJsonList.setLayoutManager(layoutManager);
         fileAdapter = new InsuranceFileAdapter(this, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int viewId, int count) {
-                // Remembered here because the popup's camera and album callbacks have no view id
-                // of their own.
-                parentId = viewId;
-                takePicPop.show(getWindow().getDecorView(), count);
+            public void onItemTakeMedia(int parentPosition, int position) {
+                // Remembered here because the popup's camera and album callbacks have no parent
+                // position of their own.
+                parentId = parentPosition;
+                takePicPop.show(getWindow().getDecorView(), position);
             }
 
             @Override
@@ -166,12 +166,12 @@ public class OrderDetailActivity extends MBaseActivity<OrderDetailPresenter> imp
         takePicPop = new TakePicPop(this);
         takePicPop.setClickListener(new TakePicPop.PopClickListener() {
             @Override
-            public void onTakePicClicked(int remainNumber) {
+            public void onTakePicClicked(int position) {
                 MediaGridConfig.getInstance().takePic(OrderDetailActivity.this, parentId);
             }
 
             @Override
-            public void onAlbumClicked(int remainNumber) {
+            public void onAlbumClicked(int position) {
                 MediaGridConfig.getInstance().openAlbum(OrderDetailActivity.this, parentId, 9);
             }
         });

@@ -104,13 +104,13 @@ public class AddHouseActivity extends BaseAddPropertyActivity implements General
         }
         houseFileView.setPicItemListener(1, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int maxAmount, int positon) {
-                takePicPop.show(rootView, maxAmount);
+            public void onItemTakeMedia(int extraFlag, int position) {
+                takePicPop.show(rootView, extraFlag);
             }
 
             @Override
-            public void onItemDelet(int maxAmount, int positon) {
-                houseFileView.delItem(positon);
+            public void onItemDelet(int extraFlag, int position) {
+                houseFileView.delItem(position);
             }
         });
 

@@ -101,7 +101,7 @@ public class AddMachineActivity extends BaseAddPropertyActivity {
         // position exists.
         machinePicView.setPicItemListener(1, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int type, int fileType) {
+            public void onItemTakeMedia(int type, int position) {
 
                 if (gpsPosition == null) {
                     Toast.makeText(AddMachineActivity.this, "无法获取位置信息，请确认打开GPS并走到空旷位置。", Toast.LENGTH_SHORT).show();
@@ -119,7 +119,7 @@ public class AddMachineActivity extends BaseAddPropertyActivity {
         // Type 2 is machine documents. The popup offers either the camera or the album.
         machineFileView.setPicItemListener(2, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int type, int fileType) {
+            public void onItemTakeMedia(int type, int position) {
                 takePicPop.show(rootView, type);
             }
 

@@ -128,11 +128,11 @@ public class BlackListWatchActivity extends MBaseActivity<BlackListWatchPresente
 		// No-op listener: on this screen taking or deleting media does nothing.
 		debtProofJson.setPicItemListener(0,  new MediaOptionListener() {
 			@Override
-			public void onItemTakeMedia(int type, int requestCode) {
+			public void onItemTakeMedia(int type, int position) {
 			}
 
 			@Override
-			public void onItemDelet(int type, int requestCode) {
+			public void onItemDelet(int type, int position) {
 			}
 		});
 

@@ -144,14 +144,14 @@ public class BlacklistReportActivity extends MBaseActivity<BlacklistReportPresen
         scrollView.post(() -> scrollView.scrollTo(0, 0));
         takePicPop.setClickListener(new TakePicPop.PopClickListener() {
             @Override
-            public void onTakePicClicked(int photoIndex) {
-                MediaGridConfig.getInstance().takePic(BlacklistReportActivity.this, photoIndex);
+            public void onTakePicClicked(int requestCode) {
+                MediaGridConfig.getInstance().takePic(BlacklistReportActivity.this, requestCode);
             }
 
             @Override
-            public void onAlbumClicked(int photoIndex) {
+            public void onAlbumClicked(int requestCode) {
                 // The album picker allows up to 9 images per pick.
-                MediaGridConfig.getInstance().openAlbum(BlacklistReportActivity.this, photoIndex, 9);
+                MediaGridConfig.getInstance().openAlbum(BlacklistReportActivity.this, requestCode, 9);
             }
         });
         // These listeners are attached before initData runs, so the later check() calls in
@@ -162,13 +162,13 @@ public class BlacklistReportActivity extends MBaseActivity<BlacklistReportPresen
         reportStatus.setOnCheckedChangeListener((group, checkedId) -> mPresenter.getInfoBean().setReportStatus(checkedId == R.id.reportStatusYes));
         debtProofJson.setPicItemListener(0, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int photoIndex, int optionFlag) {
-                takePicPop.show(rootView, photoIndex);
+            public void onItemTakeMedia(int extraFlag, int position) {
+                takePicPop.show(rootView, extraFlag);
             }
 
             @Override
-            public void onItemDelet(int position, int optionFlag) {
-                mPresenter.getInfoBean().getDebtProofList().remove(optionFlag);
+            public void onItemDelet(int extraFlag, int position) {
+                mPresenter.getInfoBean().getDebtProofList().remove(position);
                 // Re-sets the grid from the list so it shows the removal.
                 debtProofJson.setDatas(mPresenter.getInfoBean().getDebtProofList());
             }

@@ -136,15 +136,15 @@ public class CommitThreeOfferActivity extends MBaseActivity<CommitThreeOfferPres
         //图片选择
         fileContainer.setPicItemListener(0, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int maxCount, int index) {
-                takePicPop.show(getWindow().getDecorView(), maxCount);
+            public void onItemTakeMedia(int extraFlag, int position) {
+                takePicPop.show(getWindow().getDecorView(), extraFlag);
             }
 
             @Override
-            public void onItemDelet(int maxCount, int index) {
-                // The index comes from the holder view and must fall within picFileList. The view
-                // is then refilled from that list.
-                mPresenter.getMainData().getPicFileList().remove(index);
+            public void onItemDelet(int extraFlag, int position) {
+                // The position comes from the holder view and must fall within picFileList. The
+                // view is then refilled from that list.
+                mPresenter.getMainData().getPicFileList().remove(position);
                 fileContainer.setDatas(mPresenter.getMainData().getPicFileList());
             }
         });
@@ -171,13 +171,13 @@ public class CommitThreeOfferActivity extends MBaseActivity<CommitThreeOfferPres
         takePicPop = new TakePicPop(this);
         takePicPop.setClickListener(new TakePicPop.PopClickListener() {
             @Override
-            public void onTakePicClicked(int maxCount) {
-                MediaGridConfig.getInstance().takePic(CommitThreeOfferActivity.this, maxCount);
+            public void onTakePicClicked(int requestCode) {
+                MediaGridConfig.getInstance().takePic(CommitThreeOfferActivity.this, requestCode);
             }
 
             @Override
-            public void onAlbumClicked(int maxCount) {
-                MediaGridConfig.getInstance().openAlbum(CommitThreeOfferActivity.this, maxCount, 9);
+            public void onAlbumClicked(int requestCode) {
+                MediaGridConfig.getInstance().openAlbum(CommitThreeOfferActivity.this, requestCode, 9);
             }
         });
 

@@ -143,13 +143,13 @@ public class ReceiveFoodsDetailActivity extends MBaseActivity<ReceiveFoodsDetail
         // time, after initView has finished.
         receivePic.setPicItemListener(0, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int position, int type) {
-                takePicPop.show(getWindow().getDecorView(), position);
+            public void onItemTakeMedia(int extraFlag, int position) {
+                takePicPop.show(getWindow().getDecorView(), extraFlag);
             }
 
             @Override
-            public void onItemDelet(int position, int type) {
-                dataBean.getConfirmFilesList().remove(type);
+            public void onItemDelet(int extraFlag, int position) {
+                dataBean.getConfirmFilesList().remove(position);
                 receivePic.setDatas(dataBean.getConfirmFilesList());
             }
         });

@@ -96,22 +96,22 @@ public class InsuredFactorySignActivity extends MBaseActivity<InsuredFactorySign
         takePicPop = new TakePicPop(this);
         takePicPop.setClickListener(new TakePicPop.PopClickListener() {
             @Override
-            public void onTakePicClicked(int limit) {
-                MediaGridConfig.getInstance().takePic(InsuredFactorySignActivity.this, limit);
+            public void onTakePicClicked(int requestCode) {
+                MediaGridConfig.getInstance().takePic(InsuredFactorySignActivity.this, requestCode);
             }
 
             @Override
-            public void onAlbumClicked(int limit) {
-                // The album opens with the holder's remaining limit passed through unchanged.
-                MediaGridConfig.getInstance().openAlbum(InsuredFactorySignActivity.this, limit, 9);
+            public void onAlbumClicked(int requestCode) {
+                // The album opens with the request code passed through unchanged.
+                MediaGridConfig.getInstance().openAlbum(InsuredFactorySignActivity.this, requestCode, 9);
             }
         });
         // Deleting by position edits the presenter's list in place and then hands that same list
         // back to the view, so the view and the bean stay in step.
         signPicture.setPicItemListener(0, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int from, int limit) {
-                takePicPop.show(getWindow().getDecorView(), limit);
+            public void onItemTakeMedia(int from, int position) {
+                takePicPop.show(getWindow().getDecorView(), position);
             }
 
             @Override

@@ -123,15 +123,15 @@ public class InsuredStickerActivity extends MBaseActivity<InsuredStickerPresente
 
         signPicture.setPicItemListener(0, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int index, int opertaion) {
-                // The operation code travels through the popup into the camera or album call, and
+            public void onItemTakeMedia(int extraFlag, int position) {
+                // The tapped position travels through the popup into the camera or album call, and
                 // comes back as requestCode in onActivityResult.
-                takePicPop.show(getWindow().getDecorView(), opertaion);
+                takePicPop.show(getWindow().getDecorView(), position);
             }
 
             @Override
-            public void onItemDelet(int index, int oper) {
-                mPresenter.getMainData().getStickerPictureList().remove(oper);
+            public void onItemDelet(int extraFlag, int position) {
+                mPresenter.getMainData().getStickerPictureList().remove(position);
                 signPicture.setDatas(mPresenter.getMainData().getStickerPictureList());
             }
         });

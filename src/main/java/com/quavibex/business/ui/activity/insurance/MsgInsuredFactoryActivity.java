@@ -105,11 +105,11 @@ public class MsgInsuredFactoryActivity extends MBaseActivity<MsgInsuredFactoryPr
         // deleting media is never expected here.
         fileAdapter = new InsuranceFileAdapter(this, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int pos, int maxMediaCount) {
+            public void onItemTakeMedia(int pos, int position) {
             }
 
             @Override
-            public void onItemDelet(int pos, int mediaType) {
+            public void onItemDelet(int pos, int position) {
             }
         });
         fileAdapter.setEdit(false);

@@ -70,7 +70,7 @@ public class LoanMoneyActivity extends MBaseActivity<LoanMoneyPresenter> impleme
         // is early enough.
         takeMoneyUrl.setPicItemListener(1, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int type, int maxNum) {
+            public void onItemTakeMedia(int type, int position) {
                 // The popup is anchored on the window's decor view.
                 takePicPop.show(LoanMoneyActivity.this.getWindow().getDecorView(), type);
             }

@@ -76,7 +76,7 @@ public class PayBusinessActivity extends MBaseActivity<PayBusinessPresenter> imp
         // takePicPop is read only when an item is tapped, so creating it below is early enough.
         signPicture.setPicItemListener(1, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int type, int maxNum) {
+            public void onItemTakeMedia(int type, int position) {
                 takePicPop.show(rootView, type);
             }
 

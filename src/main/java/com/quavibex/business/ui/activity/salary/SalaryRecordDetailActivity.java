@@ -79,7 +79,7 @@ public class SalaryRecordDetailActivity extends MBaseActivity<SalaryRecordDetail
             }
 
             @Override
-            public void onItemTakeMedia(int type, int maxPhotoNumber) {
+            public void onItemTakeMedia(int type, int position) {
 
             }
         });
@@ -91,7 +91,7 @@ public class SalaryRecordDetailActivity extends MBaseActivity<SalaryRecordDetail
             }
 
             @Override
-            public void onItemTakeMedia(int type, int maxPhotoNumber) {
+            public void onItemTakeMedia(int type, int position) {
 
             }
         });
@@ -103,7 +103,7 @@ public class SalaryRecordDetailActivity extends MBaseActivity<SalaryRecordDetail
             }
 
             @Override
-            public void onItemTakeMedia(int type, int maxPhotoNumber) {
+            public void onItemTakeMedia(int type, int position) {
 
             }
         });

@@ -206,17 +206,17 @@ public class ApplyFoodsDetailsActivity extends MBaseActivity<ApplyFoodsDetailsPr
         // to add uploaded files to getFileConfirmList.
         resTaskMemo.setPicItemListener(1, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int position, int index) {
+            public void onItemTakeMedia(int extraFlag, int position) {
                 // takePicPop is assigned further down. That is fine because this body runs only on
                 // a tap, after initView has finished.
-                takePicPop.show(rootView, position);
+                takePicPop.show(rootView, extraFlag);
             }
 
             @Override
-            public void onItemDelet(int position, int index) {
+            public void onItemDelet(int extraFlag, int position) {
                 // The removal happens on the bean's own list, so the list that is submitted stays
                 // the one on screen. The grid is then reset from that list.
-                mPresenter.getInfoBean().getFileConfirmList().remove(index);
+                mPresenter.getInfoBean().getFileConfirmList().remove(position);
                 resTaskMemo.setDatas(mPresenter.getInfoBean().getFileConfirmList());
             }
         });
@@ -224,13 +224,13 @@ public class ApplyFoodsDetailsActivity extends MBaseActivity<ApplyFoodsDetailsPr
         // Code 2 marks the material-usage photo grid, which feeds getFileJsonList.
         fileJson.setPicItemListener(2, new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int position, int index) {
-                takePicPop.show(rootView, position);
+            public void onItemTakeMedia(int extraFlag, int position) {
+                takePicPop.show(rootView, extraFlag);
             }
 
             @Override
-            public void onItemDelet(int position, int index) {
-                mPresenter.getInfoBean().getFileJsonList().remove(index);
+            public void onItemDelet(int extraFlag, int position) {
+                mPresenter.getInfoBean().getFileJsonList().remove(position);
                 fileJson.setDatas(mPresenter.getInfoBean().getFileJsonList());
             }
         });

@@ -180,16 +180,16 @@ public class WriteInfoFragment extends MBaseFragment<WriteInfoPresenter> impleme
         fileJsonList.setLayoutManager(layoutManager);
         fileAdapter = new InsuranceFileAdapter(getContext(), new MediaOptionListener() {
             @Override
-            public void onItemTakeMedia(int option1, int option2) {
-                takePicPop.show(getView(), option1);
+            public void onItemTakeMedia(int parentPosition, int position) {
+                takePicPop.show(getView(), parentPosition);
             }
 
             @Override
-            public void onItemDelet(int option1, int position) {
+            public void onItemDelet(int parentPosition, int position) {
                 // Entries beyond the required count are removed outright. Required slots only lose
                 // their path, so the list never drops below getCount(). With count 2, deleting
                 // from 3 entries removes one; deleting from 2 entries blanks one.
-                InsuranceItemBean.DataBean.FileBean fileBean = mPresenter.getNeedFileList().get(option1);
+                InsuranceItemBean.DataBean.FileBean fileBean = mPresenter.getNeedFileList().get(parentPosition);
                 if (fileBean.getFiles().size() > fileBean.getCount()) {
                     fileBean.getFiles().remove(position);
                 } else {
@@ -207,21 +207,21 @@ public class WriteInfoFragment extends MBaseFragment<WriteInfoPresenter> impleme
 
         takePicPop.setClickListener(new TakePicPop.PopClickListener() {
             @Override
-            public void onTakePicClicked(int option1) {
-                MediaGridConfig.getInstance().takePic(WriteInfoFragment.this, option1);
+            public void onTakePicClicked(int requestCode) {
+                MediaGridConfig.getInstance().takePic(WriteInfoFragment.this, requestCode);
             }
 
             @Override
-            public void onAlbumClicked(int option1) {
+            public void onAlbumClicked(int requestCode) {
                 // Codes 10001 (ID photo) and 10002 (scan for OCR) allow one image. Any other code
                 // is a file-list index and allows up to 9. onUploadIdcardSuccessed uses that index
                 // with get(requestCode), so list indices must stay apart from these two codes.
-                if (option1 == 10002 || option1 == 10001) {
+                if (requestCode == 10002 || requestCode == 10001) {
                     //图片处理
-                    MediaGridConfig.getInstance().openAlbum(WriteInfoFragment.this, option1, 1);
+                    MediaGridConfig.getInstance().openAlbum(WriteInfoFragment.this, requestCode, 1);
                 } else {
                     //图片处理
-                    MediaGridConfig.getInstance().openAlbum(WriteInfoFragment.this, option1, 9);
+                    MediaGridConfig.getInstance().openAlbum(WriteInfoFragment.this, requestCode, 9);
                 }
             }
         });
