@@ -101,7 +101,7 @@ public class InsureUserCenterActivity extends MBaseActivity<InsureUserCenterPres
     }
 
     @Override
-    public void onQuerySucceed(boolean isHavePre) {
+    public void onQuerySucceed(boolean isEnd) {
         // Both are finished because the same callback answers refresh and load-more.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -111,8 +111,8 @@ public class InsureUserCenterActivity extends MBaseActivity<InsureUserCenterPres
             emptyView.setVisibility(View.VISIBLE);
         }
         adapter.setList(mPresenter.getList());
-        // A true isHavePre turns load-more off.
-        refreshLayout.setEnableLoadMore(!isHavePre);
+        // A true isEnd turns load-more off.
+        refreshLayout.setEnableLoadMore(!isEnd);
     }
 
     @Override

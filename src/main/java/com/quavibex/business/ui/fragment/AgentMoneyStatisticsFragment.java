@@ -103,7 +103,7 @@ public class AgentMoneyStatisticsFragment extends MBaseFragment<AgentMoneyStatis
     }
 
     @Override
-    public void onQuerySucceed(boolean isHasMore) {
+    public void onQuerySucceed(boolean isEnd) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if(mPresenter.getList()!=null&&mPresenter.getList().size()>0){
@@ -112,6 +112,6 @@ public class AgentMoneyStatisticsFragment extends MBaseFragment<AgentMoneyStatis
             emptyView.setVisibility(View.VISIBLE);
         }
         adapter.setList(mPresenter.getList());
-        refreshLayout.setEnableLoadMore(!isHasMore);
+        refreshLayout.setEnableLoadMore(!isEnd);
     }
 }

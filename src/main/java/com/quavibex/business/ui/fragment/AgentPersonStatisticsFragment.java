@@ -99,7 +99,7 @@ public class AgentPersonStatisticsFragment extends MBaseFragment<AgentPersonStat
     }
 
     @Override
-    public void onQuerySucceed(boolean isHasMore) {
+    public void onQuerySucceed(boolean isEnd) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if(mPresenter.getList()!=null&&mPresenter.getList().size()>0){
@@ -108,6 +108,6 @@ public class AgentPersonStatisticsFragment extends MBaseFragment<AgentPersonStat
             emptyView.setVisibility(View.VISIBLE);
         }
         adapter.setList(mPresenter.getList());
-        refreshLayout.setEnableLoadMore(!isHasMore);
+        refreshLayout.setEnableLoadMore(!isEnd);
     }
 }

@@ -109,7 +109,7 @@ public class BlackListFragment extends MBaseFragment<BlackListFPresenter>
     }
 
     @Override
-    public void onGetInfoSuccess(boolean mIsHasMore) {
+    public void onGetInfoSuccess(boolean isEnd) {
         // Both indicators are finished because the callback does not know which gesture started
         // the fetch.
         refreshLayout.finishRefresh();
@@ -121,7 +121,7 @@ public class BlackListFragment extends MBaseFragment<BlackListFPresenter>
             emptyView.setVisibility(View.VISIBLE);
         }
         mAdapter.setList(mPresenter.getDataList());
-        refreshLayout.setEnableLoadMore(!mIsHasMore);
+        refreshLayout.setEnableLoadMore(!isEnd);
     }
 
     @Override

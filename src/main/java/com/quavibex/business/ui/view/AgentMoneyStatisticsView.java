@@ -5,7 +5,7 @@ import com.fenberex.base.baselibs.base.BaseView;
 public interface AgentMoneyStatisticsView extends BaseView {
 
     /**
-     * Only success is reported here. Callers decide what b means.
+     * Only success is reported here, with isEnd true once every row is loaded.
      */
-    void onQuerySucceed(boolean b);
+    void onQuerySucceed(boolean isEnd);
 }

@@ -5,7 +5,7 @@ import com.fenberex.base.baselibs.base.BaseView;
 public interface AgentPersonStatisticsView extends BaseView {
 
     /**
-     * Same contract as the money statistics view: a success flag b only.
+     * Same contract as the money statistics view: isEnd is true once every row is loaded.
      */
-    void onQuerySucceed(boolean b);
+    void onQuerySucceed(boolean isEnd);
 }

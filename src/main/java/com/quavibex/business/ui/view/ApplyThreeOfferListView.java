@@ -5,7 +5,7 @@ import com.quavibex.business.api.func.ApiException;
 
 public interface ApplyThreeOfferListView extends BaseView {
 
-    void onGetInfoSuccess(boolean onlyFood);
+    void onGetInfoSuccess(boolean isEnd);
 
     /**
      * Failures hand over the ApiException itself, not a message string.

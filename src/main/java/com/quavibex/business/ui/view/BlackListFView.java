@@ -5,9 +5,9 @@ import com.fenberex.base.baselibs.base.BaseView;
 public interface BlackListFView extends BaseView {
 
     /**
-     * Success reports only the onlyFood flag.
+     * Success reports only the isEnd flag, true once every row is loaded.
      */
-    void onGetInfoSuccess(boolean onlyFood);
+    void onGetInfoSuccess(boolean isEnd);
 
     void onCancleSuccess();
 }

@@ -8,7 +8,7 @@ public interface InsuranceListFView extends BaseView {
     /**
      * Failures carry the ApiException itself.
      */
-    void onGetInfoSuccess(boolean toTop);
+    void onGetInfoSuccess(boolean isEnd);
     void onGetInfoError(ApiException e);
     /**
      * Both the read and the renewal callbacks pair an order bean with a content string.

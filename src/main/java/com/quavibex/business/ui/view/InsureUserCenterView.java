@@ -5,9 +5,9 @@ import com.fenberex.base.baselibs.base.BaseView;
 public interface InsureUserCenterView  extends BaseView{
 
     /**
-     * Success reports only the notNull flag.
+     * Success reports only the isEnd flag, true once every row is loaded.
      */
-    void onQuerySucceed(boolean notNull);
+    void onQuerySucceed(boolean isEnd);
 
     void onExportSucceed();
 }

@@ -5,7 +5,7 @@ import com.fenberex.base.baselibs.base.BaseView;
 public interface InsuredCaseListView extends BaseView {
 
     /**
-     * Success carries only the flag b.
+     * Success carries only the flag isEnd, true once every row is loaded.
      */
-    void onQureySuccessed(boolean b);
+    void onQureySuccessed(boolean isEnd);
 }

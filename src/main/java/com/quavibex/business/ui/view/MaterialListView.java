@@ -5,9 +5,9 @@ import com.fenberex.base.baselibs.base.BaseView;
 public interface MaterialListView extends BaseView {
 
     /**
-     * Success reports only the resetPage flag.
+     * Success reports only the isEnd flag, true once every row is loaded.
      */
-    void onGetInfoSuccess(boolean resetPage);
+    void onGetInfoSuccess(boolean isEnd);
 
     void onGiveUpSuccessed();
 }

@@ -10,7 +10,7 @@ import com.quavibex.business.model.InsuranceAddtionBean;
  * @desc 工厂的投保或加保
  */
 public interface FactoryInsuranceListView extends BaseView {
-    void onGetInfoSuccess(boolean more);
+    void onGetInfoSuccess(boolean isEnd);
     /**
      * position is a boxed Integer, so unboxing a null to int throws NullPointerException.
      */
