@@ -206,11 +206,11 @@ public class ApplyStep4MrFragment extends BaseApplyStepFragment<ApplyStep4MrPres
                 .setLastIdNum(mPresenter.getInfoBean().getIdentityCard())
                 .setIdcardWatcher(new IdcardWatcher() {
                     @Override
-                    public void onSuccess(IdcardBean idcardBean, boolean isFront) {
+                    public void onSuccess(IdcardBean idcardBean, boolean isRec) {
                         showAll();
                         // The flag is true after a recognition of either side and false when the
                         // stored card is shown again; only a recognition is copied into the bean.
-                        setIdcardInfo(idcardBean, isFront );
+                        setIdcardInfo(idcardBean, isRec );
                     }
 
                     @Override

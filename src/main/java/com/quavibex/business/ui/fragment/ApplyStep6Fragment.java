@@ -211,8 +211,8 @@ public class ApplyStep6Fragment extends BaseApplyStepFragment<ApplyStep6Presente
                 .setLastIdNum(mPresenter.getInfoBean().getIdentityCard())
                 .setIdcardWatcher(new IdcardWatcher() {
                     @Override
-                    public void onSuccess(IdcardBean idcardBean, boolean isHead) {
-                        setIdcardInfo(idcardBean, isHead);
+                    public void onSuccess(IdcardBean idcardBean, boolean isRec) {
+                        setIdcardInfo(idcardBean, isRec);
                         showUserInfo();
                         //如果配偶的身份证已经存在，直接显示配偶信息
                         if(spouseIdcardView.getData().isFinishRecIdCard()){
@@ -240,8 +240,8 @@ public class ApplyStep6Fragment extends BaseApplyStepFragment<ApplyStep6Presente
                 .setTip("担保人配偶身份证头像面", "担保人配偶身份证国徽面")
                 .setIdcardWatcher(new IdcardWatcher() {
                     @Override
-                    public void onSuccess(IdcardBean idcardBean, boolean isHead) {
-                        setSpouseInfo(idcardBean, isHead);
+                    public void onSuccess(IdcardBean idcardBean, boolean isRec) {
+                        setSpouseInfo(idcardBean, isRec);
                         wifeIdCardInfoLayout.setVisibility(View.VISIBLE);
                     }
 
@@ -614,13 +614,13 @@ public class ApplyStep6Fragment extends BaseApplyStepFragment<ApplyStep6Presente
      * The number listener is detached while fields are filled in code, so the auto-fill in
      * spouseNumListener does not run on these writes. It is reattached at the end.
      */
-    public final void setSpouseInfo(IdcardBean idcardData, boolean isHead) {
+    public final void setSpouseInfo(IdcardBean idcardData, boolean isRec) {
         spouseIdentityCard.setChangedtListener(null);
         ApplyGuaranteeBean bean = mPresenter.getInfoBean();
         ApplyGuaranteeBean.UserSpouseBean userSpouseBean = bean.getUserSpouse();
-        // Only the head side updates the bean. The other side only redraws the fields from what is
+        // Only a recognition updates the bean. Otherwise the fields are only redrawn from what is
         // already stored.
-        if (isHead) {
+        if (isRec) {
             if (userSpouseBean == null) {
                 userSpouseBean = new ApplyGuaranteeBean.UserSpouseBean();
             }
@@ -675,12 +675,12 @@ public class ApplyStep6Fragment extends BaseApplyStepFragment<ApplyStep6Presente
 
     /**
      * This mirrors setSpouseInfo for the guarantor: the listener is detached during the fill, only
-     * the head side writes the bean, and sex, age and birthday come from the ID number.
+     * a recognition writes the bean, and sex, age and birthday come from the ID number.
      */
-    public final void setIdcardInfo(IdcardBean idcardData, boolean isHead) {
+    public final void setIdcardInfo(IdcardBean idcardData, boolean isRec) {
         idCardNumOption.setChangedtListener(null);
         ApplyGuaranteeBean bean = mPresenter.getInfoBean();
-        if (isHead) {
+        if (isRec) {
             bean.setIdCardFrontPic(idcardData.getIdCardFrontPic());
             bean.setIdCardBackPic(idcardData.getIdCardBackPic());
             bean.setIdentityCard(idcardData.getIdNumber());
