@@ -16,9 +16,9 @@ public final class LOG {
   public static boolean sEnabled = DebugUtils.isDebug();
   public static String sTag = "appLog";
 
-  public static int e(String paramString) {
+  public static int e(String msg) {
     if (sEnabled) {
-      return Log.e(sTag, paramString);
+      return Log.e(sTag, msg);
     }
     return 0;
   }
@@ -26,16 +26,16 @@ public final class LOG {
   /**
    * Uses the caller's tag instead of sTag.
    */
-  public static int e(String paramString1, String paramString2) {
+  public static int e(String tag, String msg) {
     if (sEnabled) {
-      return Log.e(paramString1, paramString2);
+      return Log.e(tag, msg);
     }
     return 0;
   }
 
-  public static int e(String paramString, Throwable paramThrowable) {
+  public static int e(String msg, Throwable tr) {
     if (sEnabled) {
-      return Log.e(sTag, paramString, paramThrowable);
+      return Log.e(sTag, msg, tr);
     }
     return 0;
   }

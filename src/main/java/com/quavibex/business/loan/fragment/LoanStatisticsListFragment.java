@@ -51,10 +51,10 @@ public class LoanStatisticsListFragment extends MBaseFragment<LoanStatisticsList
      * The status goes into the arguments under "status", so it is restored when the system
      * recreates the fragment.
      */
-    public static LoanStatisticsListFragment newInstance(String param1) {
+    public static LoanStatisticsListFragment newInstance(String status) {
         LoanStatisticsListFragment fragment = new LoanStatisticsListFragment();
         Bundle args = new Bundle();
-        args.putString("status", param1);
+        args.putString("status", status);
         fragment.setArguments(args);
         return fragment;
     }

@@ -54,8 +54,8 @@ public class AddCarInfoActivity extends BaseAddPropertyActivity {
     public View rootView;
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Pans the window instead of resizing it when the soft keyboard opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // Kept as the anchor view for the file picture popup.

@@ -46,8 +46,8 @@ public class AddCattleActivity extends BaseAddPropertyActivity {
     public View rootView;
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         rootView = getLayoutInflater().inflate(R.layout.activity_add_cattle, null);
         setContentView(rootView);
         ButterKnife.bind(this);
