@@ -89,7 +89,7 @@ public class LoanPreCalcActivity extends BaseActivity {
     };
 
     public void initData() {
-        DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(6);
+        DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_LOAN);
         // Dots in the zone path become underscores, e.g. "1.23.456" becomes "1_23_456". The dot is
         // escaped because replaceAll takes a regex, and a bare "." would replace every character.
         String url = Network.WX_BASE_ADDRESS + "/tools/finance/h5/calculate?" + "dealerCode=" + SPHelper.getCurCompany().getDealerCode() + "&zoneIdPath=" + dataBean.getBaseZoneIdPath().replaceAll("\\.", "_");

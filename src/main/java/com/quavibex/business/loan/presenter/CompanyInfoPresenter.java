@@ -58,7 +58,7 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoView, Company
      * 请求授信机构详情信息
      */
     public void requestDeatailInfo() {
-        Integer dealerId = DepartmentListBean.getDealerId(6);
+        Integer dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_LOAN);
         Network.createTokenService(NetWorkService.LoanNewService.class)
                 .requestCompanyDetailInfo(dealerId)
                 .map(new StatusFunc<>())
@@ -129,7 +129,7 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoView, Company
                 .flatMap(o -> {
                     // The dealer id is read when the commit step runs, after the save has
                     // succeeded.
-                    Integer dealerId = DepartmentListBean.getDealerId(6);
+                    Integer dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_LOAN);
                     return Network.createTokenService(NetWorkService.LoanNewService.class)
                             .commitAdmitCompanyInfo(dealerId);
                 })

@@ -270,7 +270,7 @@ public class GPSManagerPresenter extends BasePresenter<GPSManagerView, GPSManage
         if (null == getDealerAddressData()) {
             dealerAddressData = new DealerAddressBean.DataBean();
         }
-        Integer dealerId = DepartmentListBean.getDealerId(6);
+        Integer dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_LOAN);
         String dealerCode = SPHelper.getCurCompany().getDealerCode();
         String dealerName = SPHelper.getCurCompany().getDealerName();
         // Dealer fields are only overwritten when the current company provides them. Values
@@ -330,7 +330,7 @@ public class GPSManagerPresenter extends BasePresenter<GPSManagerView, GPSManage
         if (null == getDealerAddressData()) {
             this.dealerAddressData = new DealerAddressBean.DataBean();
         }
-        Integer dealerId = DepartmentListBean.getDealerId(6);
+        Integer dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_LOAN);
         String dealerCode = SPHelper.getCurCompany().getDealerCode();
         String dealerName = SPHelper.getCurCompany().getDealerName();
         if (null != dealerId) {
@@ -407,7 +407,7 @@ public class GPSManagerPresenter extends BasePresenter<GPSManagerView, GPSManage
         // thrown while building reaches onError.
         Observable.just(1)
                 .flatMap(integer -> {
-                    Integer dealerId = DepartmentListBean.getDealerId(6);
+                    Integer dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_LOAN);
                     String dealerCode = SPHelper.getCurCompany().getDealerCode();
                     String dealerName = SPHelper.getCurCompany().getDealerName();
                     JsonObject object = new JsonObject();

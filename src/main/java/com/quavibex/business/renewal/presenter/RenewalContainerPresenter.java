@@ -108,7 +108,7 @@ public class RenewalContainerPresenter extends BasePresenter<RenewalContainerVie
 
     public final void setDealerInfo() {
         // When no dealer is found, the dealer, mail and customer fields stay unset.
-        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         if (dealerBean != null) {
             //收件人信息
             dataBean.setDealerId(dealerBean.getDealerId());

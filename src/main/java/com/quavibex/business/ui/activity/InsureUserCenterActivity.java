@@ -142,7 +142,7 @@ public class InsureUserCenterActivity extends MBaseActivity<InsureUserCenterPres
     public final void showDialog() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_export_info_layout, null);
         smsInfoTv = contentView.findViewById(R.id.smsInfoTv);
-        DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         String str = "用户信息将导出到指定邮箱中\n系统将向实控人 <myfont color='#0099ff' >" + dataBean.getLegalUserName()
                 + " </myfont> 手机  <myfont color='#0099ff' >" + dataBean.getLegalUserTelephone() + "</myfont> 发送验证码进行确认。";
         // The custom myfont tag, handled by HtmlTagHandler, colors the name and phone.

@@ -22,7 +22,7 @@ public class AddCertByHandPresenter extends BasePresenter<AddCertByHandView, Add
      */
     public void searchMachionInfo(String deviceNo) {
 
-        Integer dealerId = DepartmentListBean.getDealerId(3);
+        Integer dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_SERVICE);
         // With no dealer id, no request is sent and the user is asked to log in again.
         if(dealerId == null){
             mView.searchFailed("无法获取经销商信息，请重新登录后重试");

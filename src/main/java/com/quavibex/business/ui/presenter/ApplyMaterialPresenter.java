@@ -39,7 +39,7 @@ public class ApplyMaterialPresenter extends BasePresenter<ApplyMaterialView, App
         applyFoodsBean = new FoodsDetailBean.DataBean();
         // If there is no dealer bean of type 2, applyFoodsBean stays an empty bean with no
         // contact, dealer or memo fields set.
-        DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         if (dataBean == null)
             return;
         applyFoodsBean.setLinkUserName(dataBean.getMailName());

@@ -85,7 +85,7 @@ public class ApplySalaryPresenter extends BasePresenter<ApplySalaryView, ApplySa
      * check.
      */
     public void initDealerInfo() {
-        dealerBean = DepartmentListBean.getDealerBean(2);
+        dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
     }
 
     //获取银行列表

@@ -133,7 +133,7 @@ public class BrokeragePresenter extends BasePresenter<BrokerageView, BrokerageAc
      * 获取业务员列表
      */
     public void getStaffList(){
-        int dealerId = DepartmentListBean.getDealerId(2);
+        int dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_INSURANCE);
         Network.createTokenService(NetWorkService.StaffManagerService.class)
                 .getInsuranceStaffList(""+dealerId)
                 .map(new StatusFunc<>())

@@ -109,7 +109,7 @@ public class CommitThreeOfferPresenter extends BasePresenter<CommitThreeOfferVie
      */
     public List<NormalListBean.DataBean> getFactoryList() {
         List<NormalListBean.DataBean> factoryList = new ArrayList<>();
-        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(3);
+        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_SERVICE);
         if (dealerBean == null) {
             return factoryList;
         }

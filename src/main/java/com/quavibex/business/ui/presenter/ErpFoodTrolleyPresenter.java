@@ -31,7 +31,7 @@ public class ErpFoodTrolleyPresenter extends BasePresenter<ErpFoodTrolleyView, E
      */
     public List<NormalListBean.DataBean> getFactoryList() {
         List<NormalListBean.DataBean> items = new ArrayList<>();
-        DepartmentListBean.DataBean factoryBeans = DepartmentListBean.getDealerBean(3);
+        DepartmentListBean.DataBean factoryBeans = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_SERVICE);
         if (factoryBeans == null) {
             return items;
         }

@@ -79,7 +79,7 @@ public class InsuranceListFPresenter extends BasePresenter<InsuranceListFView, I
     public void getInsuranceList(Editable editName) {
         // Once dealerId is filled it is kept, and later calls reuse it.
         if (TextUtils.isEmpty(dealerId)) {
-            dealerId = "" + DepartmentListBean.getDealerId(2);
+            dealerId = "" + DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_INSURANCE);
         }
         final int requestPage = page;
         Map<String, String> maps = new HashMap<>();
@@ -281,7 +281,7 @@ public class InsuranceListFPresenter extends BasePresenter<InsuranceListFView, I
                 .flatMap((status)->{
                     // When there is no dealer bean, baseZoneIdPath is left out of the product
                     // query.
-                    DepartmentListBean.DataBean dataBeanM = DepartmentListBean.getDealerBean(2);
+                    DepartmentListBean.DataBean dataBeanM = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
                     //请求续保产品
                     Map<String, String> params = new HashMap<>();
                     if (!TextUtils.isEmpty(dataBean.getMachineTypeId())) {

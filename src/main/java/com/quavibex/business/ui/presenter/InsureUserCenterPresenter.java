@@ -119,7 +119,7 @@ public class InsureUserCenterPresenter extends BasePresenter<InsureUserCenterVie
         // Both this method and getCode read the SMS phone from getDealerBean(2), so the code the
         // user enters belongs to the number it was sent to.
         CompanyListBean.DataBean curCompany = SPHelper.getCurCompany();
-        DepartmentListBean.DataBean bean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean bean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         Map<String, String> map = new HashMap<>();
         map.put("dealerCode", curCompany.getDealerCode());
         map.put("dealerName", curCompany.getDealerName());
@@ -157,7 +157,7 @@ public class InsureUserCenterPresenter extends BasePresenter<InsureUserCenterVie
      * after the server accepts the request, so a failure leaves it unstarted.
      */
     public void getCode(TimerUtils.TimerCallback callback) {
-        DepartmentListBean.DataBean bean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean bean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         Network.createService(NetWorkService.LoginService.class)
                 .getCode(bean.getLegalUserTelephone(),"用户中心导出数据")
                 .map(new StatusFunc<>())

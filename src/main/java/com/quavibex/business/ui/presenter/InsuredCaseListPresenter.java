@@ -45,7 +45,7 @@ public class InsuredCaseListPresenter extends BasePresenter<InsuredCaseListView,
     }
 
     public void qureyInsuredCaseList() {
-        Integer dealerId = DepartmentListBean.getDealerId(2);
+        Integer dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_INSURANCE);
         final int requestPage = page;
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");

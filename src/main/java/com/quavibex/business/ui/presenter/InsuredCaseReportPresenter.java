@@ -59,7 +59,7 @@ public class InsuredCaseReportPresenter extends BasePresenter<InsuredCaseReportV
      * The video upload callback appends to that list, so this must run before any upload.
      */
     public void initMainData() {
-        DepartmentListBean.DataBean bean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean bean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         mainBean = new InsuredCaseBean.DataBean();
         mainBean.setIsHurtPerson(0);
         mainBean.setDealerId(bean.getDealerId());

@@ -58,7 +58,7 @@ public class SalaryRecordPresenter extends BasePresenter<SalaryRecordView, Salar
      */
     public void getStatisticsInfo() {
         Network.createTokenService(NetWorkService.InsuranceSalaryService.class)
-                .statisticsInfo(DepartmentListBean.getDealerId(2) + "")
+                .statisticsInfo(DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_INSURANCE) + "")
                 .map(new StatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -88,7 +88,7 @@ public class SalaryRecordPresenter extends BasePresenter<SalaryRecordView, Salar
      */
     public void getSalaryStatisticsList() {
         Map<String, String> map = new HashMap<>();
-        map.put("dealerId", DepartmentListBean.getDealerId(2) + "");
+        map.put("dealerId", DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_INSURANCE) + "");
         map.put("page", page + "");
         map.put("rows", rows);
         Network.createTokenService(NetWorkService.InsuranceSalaryService.class)
@@ -130,7 +130,7 @@ public class SalaryRecordPresenter extends BasePresenter<SalaryRecordView, Salar
      */
     public void checkSettle() {
         Network.createTokenService(NetWorkService.InsuranceSalaryService.class)
-                .checkSettle(DepartmentListBean.getDealerBean(2).getDealerCode())
+                .checkSettle(DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE).getDealerCode())
                 .map(new StatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -37,7 +37,7 @@ public class SalaryStatisticsPresenter extends BasePresenter<SalaryStatisticsVie
      * 取当前经销商的保险业务
      */
     public void initParams() {
-        dealerId = DepartmentListBean.getDealerId(2) + "";
+        dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_INSURANCE) + "";
     }
 
     public void setTimes(Integer timeType, String startTime, String endTime) {

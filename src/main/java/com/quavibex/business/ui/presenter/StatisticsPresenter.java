@@ -23,7 +23,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView, Statistic
 
     public void getRebateStatistics() {
         Network.createTokenService(NetWorkService.InsuranceService.class)
-                .getRebateStatistics(DepartmentListBean.getDealerId(2) + "")
+                .getRebateStatistics(DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_INSURANCE) + "")
                 .map(new StatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

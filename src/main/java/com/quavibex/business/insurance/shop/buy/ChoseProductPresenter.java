@@ -58,7 +58,7 @@ public class ChoseProductPresenter extends BasePresenter<ChoseProductView, Chose
             return;
         }
         // The dealer's zone path scopes the tree query.
-        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         Map<String, String> map = new HashMap<>();
         map.put("productDiySetId", productCollectId + "");
         map.put("zoneIdPath", dealerBean.getBaseZoneIdPath());

@@ -225,7 +225,7 @@ public class PerCalcAddPresenter extends BasePresenter<PerCalcAddView, PerCalcAd
     public void collectDealerInfo() {
         // Dealer and customer fields come from the same dealer record. The customer name and card
         // take the dealer's name and code.
-        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         if (null != dealerBean) {
             getOrderBean().setDealerId(dealerBean.getDealerId());
             getOrderBean().setDealerName(dealerBean.getDealerName());

@@ -331,7 +331,7 @@ public class PerCalcPresenter extends BasePresenter<PerCalcView, PerCalcActivity
     public void collectDealerInfo() {
         // The customer name and card take the dealer's name and code. Every ">" is stripped from
         // the zone path before the base address is appended.
-        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         if (null != dealerBean) {
             getOrderBean().setDealerId(dealerBean.getDealerId());
             getOrderBean().setDealerName(dealerBean.getDealerName());

@@ -31,7 +31,7 @@ public class ProductCenterPresenter extends BasePresenter<ProductCenterView, Pro
     public void queryProductCollectList() {
         // When there is no dealer bean, the zone filter is left out and the request is sent
         // without it.
-        DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
 
         Map<String, String> map = new HashMap<>();
         map.put("type", "1");//续保要传1
@@ -119,7 +119,7 @@ public class ProductCenterPresenter extends BasePresenter<ProductCenterView, Pro
                 .map(new StatusFunc<>())
                 .flatMap(renewalHistoryInfoBean -> {
                     //获取续保产品列表
-                    DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(2);
+                    DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
 
                     Map<String, String> map = new HashMap<>();
                     map.put("type", "1");//续保要传1

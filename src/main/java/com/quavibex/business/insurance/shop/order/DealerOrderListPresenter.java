@@ -274,7 +274,7 @@ public class DealerOrderListPresenter extends BasePresenter<DealerOrderListView,
                 .checkRenewable(dataBean.getMachineCard())
                 .map(new StatusFunc<>())
                 .flatMap(machinCard -> {
-                    DepartmentListBean.DataBean dealerData = DepartmentListBean.getDealerBean(2);
+                    DepartmentListBean.DataBean dealerData = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
                     Map<String, String> params = new HashMap<>();
                     params.put("type", "1");
                     // A machine type id of 0 is left out of the request, as is zoneIdPath when no

@@ -205,7 +205,7 @@ public class FactoryOrderListPresenter extends BasePresenter<FactoryOrderListVie
                     // getDealerBean(2) may return null, and then zoneIdPath is left out of the
                     // query.
                     DepartmentListBean.DataBean bean =
-                            DepartmentListBean.getDealerBean(2);
+                            DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
 
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("type", "1");

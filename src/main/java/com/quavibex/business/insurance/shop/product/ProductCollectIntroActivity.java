@@ -210,7 +210,7 @@ public class ProductCollectIntroActivity extends MBaseActivity<ProductCollectInt
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         LoginBean loginBean = SPHelper.getLoginBean();
-                        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(2);
+                        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
                         // The share link carries the dealer from getDealerBean(2), the logged-in
                         // user's id, phone and name, and the product id as query parameters.
                         String baseUrl = Network.WX_BASE_ADDRESS+"/share/insurance/productFamily/intro?dealerId="+dealerBean.getDealerId()

@@ -25,7 +25,7 @@ public class ProductCollectListPresenter extends BasePresenter<ProductCollectLis
     public void queryCollectList(int machineTypeId){
 
         Map<String,String> mapParams = new HashMap<>();
-        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         // type is fixed to "1". The zone comes from getDealerBean(2), the same dealer used when
         // sharing.
         mapParams.put("type","1");

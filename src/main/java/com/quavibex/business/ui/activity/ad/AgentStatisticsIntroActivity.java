@@ -202,7 +202,7 @@ public class AgentStatisticsIntroActivity extends MBaseActivity<AgentStatisticsI
     public final void doShare(int shareType, final Bitmap thumb, final String titleName, final String des) {
         // Example: dealerId 15 and login id 7 give
         // ".../insurance/agent/index?originType=1&dealerId=15&dealerUserId=7".
-        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         String shareUrl = Network.WX_BASE_ADDRESS + "/insurance/agent/index?originType=1&dealerId=" + dealerBean.getDealerId() + "&dealerUserId=" + SPHelper.getLoginBean().getData().getId();
         new WXShare(this, null).shareUrl(shareType, shareUrl, thumb, titleName, des);
         // commitLog is called as soon as the share is handed to WXShare, not from a completion

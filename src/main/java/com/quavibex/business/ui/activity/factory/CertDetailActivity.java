@@ -314,7 +314,7 @@ public class CertDetailActivity extends MBaseActivity<CertDetailPresenter> imple
         commitBean.setBaseZoneId(data.getBaseZoneId());
         commitBean.setBaseZoneName(data.getBaseZoneName());
         commitBean.setBaseZoneIdPath(data.getBaseZoneIdPath());
-        commitBean.setDealerId(DepartmentListBean.getDealerId(3));
+        commitBean.setDealerId(DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_SERVICE));
         commitBean.setCustomerName(customerName.getOptionValueTxt());
         commitBean.setCustomerTelephone(customerTelephone.getOptionValueTxt());
         commitBean.setBuyTime(StringUtils.transTime(buyTime.getOptionValueTxt(), "yyyy-MM-dd"));

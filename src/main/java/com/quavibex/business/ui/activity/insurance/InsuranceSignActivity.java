@@ -65,7 +65,7 @@ public class InsuranceSignActivity extends MBaseActivity<InsuranceSignPresenter>
 
     public void initData() {
         // If no bean comes back, telephone stays null and is still shown and sent as is.
-        DepartmentListBean.DataBean bean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean bean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         if (bean != null) {
             telephone = bean.getLawTelephone();
         }

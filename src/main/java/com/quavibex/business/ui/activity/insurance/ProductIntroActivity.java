@@ -260,7 +260,7 @@ public class ProductIntroActivity extends MBaseActivity<ProductIntroPresenter> i
     public void share(Bitmap bitmap){
         // The dealer and login data are read at share time, and the URL ends with a trailing "&".
         final LoginBean loginBean = SPHelper.getLoginBean();
-        final DepartmentListBean.DataBean dealerBean2 = DepartmentListBean.getDealerBean(2);
+        final DepartmentListBean.DataBean dealerBean2 = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         //经销商id  经销商code  经销商人员id  经销商人员手机号  产品id
         final String shareUrl = Network.BASE_SHARE_URL + "dealerId="+dealerBean2.getDealerId()
                 +"&dealerCode="+dealerBean2.getDealerCode()

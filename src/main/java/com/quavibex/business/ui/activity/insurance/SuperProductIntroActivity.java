@@ -220,7 +220,7 @@ public class SuperProductIntroActivity extends BaseActivity {
     private void share(Bitmap resource) {
         LoginBean userInfo = SPHelper.getLoginBean();
         //分享xx经销商的...
-        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
 
         //拼接地址使用
         String shareUrl = Network.BASE_SHARE_URL

@@ -209,7 +209,7 @@ public class ApplySalaryPersonActivity extends MBaseActivity<ApplySalaryPersonPr
         bankAccountName.setEdit(false);
         bankAccountCard.setEdit(false);
         bankInfo.setEdit(false);
-        DepartmentListBean.DataBean dealerInfo = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dealerInfo = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         telephone.setText("验证码已发送至" + dealerInfo.getLegalUserName() + "请查收");
         telephone.setVisibility(View.VISIBLE);
     }
@@ -253,7 +253,7 @@ public class ApplySalaryPersonActivity extends MBaseActivity<ApplySalaryPersonPr
                     ToastUtil.showShortlToast("填写的信息存在遗漏或者错误，请检查！");
                     return;
                 }
-                DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(2);
+                DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
                 // The confirm dialog shows this user's name and phone, so the request cannot go on
                 // without it.
                 if (dataBean == null) {

@@ -93,7 +93,7 @@ public class MaterialListActivity extends MBaseActivity<MaterialListPresenter> i
         // If the intent carries no dealerCode, or an empty one, the code from
         // DepartmentListBean.getDealerBean(2) is used.
         if(TextUtils.isEmpty(dealerCode)){
-            dealerCode = DepartmentListBean.getDealerBean(2).getDealerCode();
+            dealerCode = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE).getDealerCode();
         }
         mPresenter.setDealerCode(dealerCode);
     }

@@ -46,7 +46,7 @@ public class CertDetailPresenter extends BasePresenter<CertDetailView, CertDetai
     public void getCertInfo(String customerName, String customerTelephone) {
 
         // 权限经销商id
-        Integer dealerId = DepartmentListBean.getDealerId(3);
+        Integer dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_SERVICE);
         // getDealerId(3) can return null. In that case the view gets a failure with status 0 and
         // no request is sent.
         if (dealerId == null) {

@@ -40,7 +40,7 @@ public class CertPresenter extends BasePresenter<CertView, CertActivity> {
     }
 
     public void getCertList() {
-        Integer dealerId = DepartmentListBean.getDealerId(3);
+        Integer dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_SERVICE);
         if (dealerId == null) {
             if (mView != null) {
                 mView.onInfoFailed(new ApiException(new StatusVo(0, "请求数据出现错误")));

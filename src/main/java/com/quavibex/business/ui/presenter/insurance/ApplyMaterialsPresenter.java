@@ -205,9 +205,9 @@ public class ApplyMaterialsPresenter extends BasePresenter<ApplyMaterialsView, A
      */
     public void initData() {
         CompanyListBean.DataBean curCompany = SPHelper.getCurCompany();
-        DepartmentListBean.DataBean dealer = DepartmentListBean.getDealerBean(1);
+        DepartmentListBean.DataBean dealer = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_APPLY);
         if(null == dealer) {
-            DepartmentListBean.DataBean parent = DepartmentListBean.getDealerBean(3);
+            DepartmentListBean.DataBean parent = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_SERVICE);
             List<DepartmentListBean.DataBean> children = parent == null ? null : parent.getChildren();
             if (children != null && children.size() > 0) {
                 dealer = children.get(0);

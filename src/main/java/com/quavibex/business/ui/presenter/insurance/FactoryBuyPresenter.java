@@ -23,7 +23,7 @@ public class FactoryBuyPresenter extends BasePresenter<FactoryBuyView, FactoryBu
 
     public void getProgressList() {
         Network.createTokenService(NetWorkService.InsuranceService.class)
-                .getFactoryNewMsgCount(DepartmentListBean.getDealerId(2) + "")
+                .getFactoryNewMsgCount(DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_INSURANCE) + "")
                 .map(new StatusFunc<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -157,7 +157,7 @@ public class FactoryInsuranceListPresenter extends BasePresenter<FactoryInsuranc
                 .checkRenewable(order.getMachineCard())
                 .map(new StatusFunc<>())
                 .flatMap(o -> {
-                    DepartmentListBean.DataBean dealer = DepartmentListBean.getDealerBean(2);
+                    DepartmentListBean.DataBean dealer = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
                     Map<String, String> params = new HashMap<>();
                     params.put("machineTypeId", order.getMachineTypeId() + "");
                     if (dealer != null) {

@@ -51,7 +51,7 @@ public class InsuranceBankPresenter extends BasePresenter<InsuranceBankView, Ins
 
     public void pushBankInfo(InsuranceCooperBean.DataBeanX.DataBean bean) {
         JsonObject dealerJson = GsonUtil.getInstance().toJsonTree(bean).getAsJsonObject();
-        DepartmentListBean.DataBean dealer = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dealer = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         if (dealer != null) {
             dealerJson.addProperty("dealerCode", dealer.getDealerCode());
         }

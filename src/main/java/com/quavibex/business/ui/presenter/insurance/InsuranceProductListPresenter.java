@@ -27,7 +27,7 @@ public class InsuranceProductListPresenter extends BasePresenter<InsuranceProduc
     public void getProductList(String machineTypeId) {
         Map<String, String> map = new HashMap<>();
         map.put("machineTypeId", machineTypeId);
-        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         if (dealerBean != null) {
             map.put("baseZoneIdPath", dealerBean.getBaseZoneIdPath());
         }

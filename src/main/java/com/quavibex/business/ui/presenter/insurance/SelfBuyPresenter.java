@@ -31,7 +31,7 @@ public class SelfBuyPresenter extends BasePresenter<SelfBuyView, SelfBuyStyleFra
         // If no dealer was set, this falls back to DepartmentListBean.getDealerId(2). The fallback
         // stays in dealerId for later calls.
         if (TextUtils.isEmpty(dealerId)){
-            dealerId = DepartmentListBean.getDealerId(2)+"";
+            dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_INSURANCE)+"";
         }
 
         Network.createTokenService(NetWorkService.InsuranceService.class).getNewMsgCount(dealerId)

@@ -30,7 +30,7 @@ public class TabProductCenterPresenter extends BasePresenter<TabProductCenterVie
     public void getSuperProductList() {
         // A missing dealer does not stop this request. The super list is then fetched without the
         // baseZoneIdPath filter.
-        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         Map<String, String> map = new HashMap<>();
         // isShow is always sent as "1", with or without a dealer.
         map.put("isShow", "1");
@@ -71,7 +71,7 @@ public class TabProductCenterPresenter extends BasePresenter<TabProductCenterVie
     }
 
     public void getBaseProductList() {
-        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         // The base list needs the dealer's zone path. Without a dealer, no request is made and the
         // view gets no callback at all.
         if (dealerBean == null) {

@@ -43,10 +43,10 @@ public class CooperationMaterialPresenter extends BasePresenter<CooperationMater
         // stay paired.
         if (isCooperation) {
             // 经销商id
-            dealerId = DepartmentListBean.getDealerId(1);
+            dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_APPLY);
         } else {
             // 经销商id
-            dealerId = DepartmentListBean.getDealerId(2);
+            dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_INSURANCE);
         }
 
         Observer<SendSuccessedBean> observer = new Observer<SendSuccessedBean>() {

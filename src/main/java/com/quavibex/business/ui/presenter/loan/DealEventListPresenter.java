@@ -100,7 +100,7 @@ public class DealEventListPresenter extends BasePresenter<DealEventListView,Deal
             params.put("taskType",taskType);
         }
         // The dealer filter is sent only when a dealer id is available.
-        Integer dealerId = DepartmentListBean.getDealerId(1);
+        Integer dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_APPLY);
         if(dealerId!=null){
             params.put("dealerId",dealerId+"");
         }

@@ -100,7 +100,7 @@ public class DispatchTaskPresenter extends BasePresenter<DispatchTaskView,Dispat
             params.put("status",status);
         }
         // The dealer filter is added only when a dealer id exists.
-        Integer dealerId = DepartmentListBean.getDealerId(1);
+        Integer dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_APPLY);
         if(dealerId!=null){
             params.put("dealerId",dealerId+"");
         }
@@ -150,7 +150,7 @@ public class DispatchTaskPresenter extends BasePresenter<DispatchTaskView,Dispat
 
     public void getDealerList() {
         // If no dealer id exists, the string concatenation sends "null".
-        Integer dealerId = DepartmentListBean.getDealerId(1);
+        Integer dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_APPLY);
         Network.createTokenService(NetWorkService.DealEventListService.class)
                 .getDealerList(""+dealerId)
                 .map(new StatusFunc<>())

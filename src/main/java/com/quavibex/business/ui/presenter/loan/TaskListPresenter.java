@@ -74,7 +74,7 @@ public class TaskListPresenter extends BasePresenter<TaskListView, TaskListActiv
         }
         // dealerId is only added when getDealerId(1) finds one; otherwise the request goes without
         // it.
-        Integer dealerId = DepartmentListBean.getDealerId(1);
+        Integer dealerId = DepartmentListBean.getDealerId(DepartmentListBean.MACHINE_APPLY);
         if (dealerId != null) {
             map.put("dealerId", dealerId + "");
         }

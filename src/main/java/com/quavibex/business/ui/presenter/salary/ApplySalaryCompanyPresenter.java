@@ -58,7 +58,7 @@ public class ApplySalaryCompanyPresenter extends BasePresenter<ApplySalaryCompan
      */
     public DepartmentListBean.DataBean getDealerBean() {
         if (dealerBean == null) {
-            dealerBean = DepartmentListBean.getDealerBean(2);
+            dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         }
         return dealerBean;
     }
@@ -171,7 +171,7 @@ public class ApplySalaryCompanyPresenter extends BasePresenter<ApplySalaryCompan
     public void requestSmsCode(String smsKey, String smsCode, TimerUtils.TimerCallback callback) {
         // Reads the dealer again here instead of using the cached getDealerBean(). The code goes
         // to the dealer's legal user telephone.
-        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         Network.createTokenService(NetWorkService.InsuranceService.class).sendNoticeCode(dealerBean.getLegalUserTelephone(), smsKey, smsCode, "保险结算申请")
                 .map(new StatusFunc<>())
                 .subscribeOn(Schedulers.io())

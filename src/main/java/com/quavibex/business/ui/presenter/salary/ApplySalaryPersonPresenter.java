@@ -47,7 +47,7 @@ public class ApplySalaryPersonPresenter extends BasePresenter<ApplySalaryPersonV
      */
     public DepartmentListBean.DataBean getDealerBean() {
         if (dealerBean == null) {
-            dealerBean = DepartmentListBean.getDealerBean(2);
+            dealerBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         }
         return dealerBean;
     }

@@ -149,7 +149,7 @@ public class ContainerPresenter extends BasePresenter<ContainerView,ContainerAct
      * 收集经销商信息
      */
     public final void collectDealerInfo() {
-        DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(2);
+        DepartmentListBean.DataBean dataBean = DepartmentListBean.getDealerBean(DepartmentListBean.MACHINE_INSURANCE);
         if (dataBean != null) {
             // 经销商id
             getDataBean().setDealerId(dataBean.getDealerId());
