@@ -15,6 +15,7 @@ import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
 import com.quavibex.business.loan.model.CreditInfoBean;
@@ -151,7 +152,7 @@ public class UploadSignActivity extends MBaseActivity<UploadSignPresenter> imple
         super.onActivityResult(requestCode, resultCode, data);
         // Picked images are only read when resultCode is 1004, from "extra_result_items".
         // requestCode is passed on so the upload callback receives it back.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 ArrayList mSelectImageList = (ArrayList) data.getSerializableExtra("extra_result_items");
                 mPresenter.loadFiles(MediaBean.parseImages(mSelectImageList), requestCode);

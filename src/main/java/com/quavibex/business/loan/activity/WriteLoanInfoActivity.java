@@ -24,6 +24,7 @@ import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -702,7 +703,7 @@ public class WriteLoanInfoActivity extends MBaseActivity<WriteLoanInfoPresenter>
         // Result 1004 carries picked images under "extra_result_items"; bank card (1003) and front
         // card (1000) go through OCR, while the back card (999), guarantee (1002) and device slots
         // are only uploaded.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (null != data) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (requestCode == 1003) {

@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 import com.google.gson.reflect.TypeToken;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
 import com.quavibex.business.loan.adapter.ChildCompanyAdapter;
@@ -595,7 +596,7 @@ public class CompanyInfoFragment extends BaseCompanyInfoFragment<CompanyInfoFPre
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 carries picked images, under extra_result_items; any other result,
         // or a null intent, is ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 ArrayList images = (ArrayList) data.getSerializableExtra("extra_result_items");
                 // The request code decides the path: 1000 and up sends the images to OCR for a

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.fenberex.base.baselibs.utils.GsonUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
 import com.quavibex.business.loan.adapter.CompanyFileAdapter;
@@ -172,7 +173,7 @@ public class FileFragment extends BaseCompanyInfoFragment<FilePresenter> impleme
     super.onActivityResult(requestCode, resultCode, data);
     // Only results with resultCode 1004 and non-null data are handled. requestCode is the row
     // index from the picker.
-    if (resultCode == 1004 && data != null) {
+    if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
       ArrayList mImageItems = (ArrayList) data.getSerializableExtra("extra_result_items");
       mPresenter.loadFiles(MediaBean.parseImages(mImageItems), requestCode);
     }

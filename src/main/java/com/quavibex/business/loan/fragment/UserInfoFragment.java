@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
 import com.quavibex.business.enums.MarryStatusEnum;
@@ -495,7 +496,7 @@ public class UserInfoFragment extends BaseCompanyInfoFragment<UserInfoFPresenter
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 is handled as a picked image. A null intent is ignored silently,
         // while an empty image list shows a toast.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (null != data) {
                 ArrayList images = (ArrayList) data.getSerializableExtra("extra_result_items");
                 if (images != null && images.size() > 0) {

@@ -36,6 +36,7 @@ import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.LOG;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -612,7 +613,7 @@ public class RenewalInfoFragment extends MBaseFragment<RenewalInfoPresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with code 1004 are handled. The request code is the position passed to the
         // picker: 10002 goes to recognition, everything else to upload at that position.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (requestCode == 10002) {

@@ -23,6 +23,7 @@ import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.LOG;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quavibex.business.R;
@@ -291,7 +292,7 @@ public class InsuredCaseReportActivity extends MBaseActivity<InsuredCaseReportPr
         // 291 sends all of them as pictures; 292 uses only the first item's path as the video.
         // resultCode 291 carries a recorded video path under "video_path".
         if (data != null) {
-            if (resultCode == 1004) {
+            if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // The item names are joined only for the log line.
                 StringBuffer stringBuffer = new StringBuffer();

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quavibex.business.R;
@@ -126,7 +127,7 @@ public class AttachmentFragment extends BaseApplyStepFragment<AttachFragmentPres
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 1004 carries ImageItems under "extra_result_items". requestCode is forwarded
         // unchanged to the presenter.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 mPresenter.loadFiles(MediaBean.parseImages(images), requestCode);

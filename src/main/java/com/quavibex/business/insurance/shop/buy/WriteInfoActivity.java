@@ -29,6 +29,7 @@ import com.fenberex.base.baselibs.utils.LOG;
 import com.fenberex.base.baselibs.utils.OrgCreditCodeCheckUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
 import com.quavibex.business.insurance.shop.adapter.InsuranceFileAdapter;
@@ -214,7 +215,7 @@ public class WriteInfoActivity extends MBaseActivity<WriteInfoPresenter> impleme
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is the result code the media picker returns with its selection under
         // "extra_result_items". Other result codes are ignored silently.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 ArrayList picPath = (ArrayList) data.getSerializableExtra("extra_result_items");
                 // 10002 comes from the scanner row and goes through OCR. Every other request code

@@ -23,6 +23,7 @@ import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.HtmlTagHandler;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
 import com.quavibex.business.enums.InsuranceBuySelfStatusEnum;
@@ -285,7 +286,7 @@ public class OrderDetailActivity extends MBaseActivity<OrderDetailPresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 with data carries picked media. The request code is passed on to
         // loadFiles unchanged.
-        if (resultCode == 1004 && data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             ArrayList resultList = (ArrayList) data.getSerializableExtra("extra_result_items");
             List<MediaBean> beans = MediaBean.parseImages(resultList);
             mPresenter.loadFiles(beans, requestCode);

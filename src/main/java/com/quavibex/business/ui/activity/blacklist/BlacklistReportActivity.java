@@ -26,6 +26,7 @@ import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
 import com.quavibex.business.enums.ReportEnumBean;
@@ -310,7 +311,7 @@ public class BlacklistReportActivity extends MBaseActivity<BlacklistReportPresen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 is handled. Any other result is ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 ArrayList imgs = (ArrayList) data.getSerializableExtra("extra_result_items");
                 ((BlacklistReportPresenter) mPresenter).loadFiles(MediaBean.parseImages(imgs), requestCode);

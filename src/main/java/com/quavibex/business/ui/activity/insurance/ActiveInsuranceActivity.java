@@ -20,6 +20,7 @@ import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -330,7 +331,7 @@ public class ActiveInsuranceActivity extends MBaseActivity<ActiveInsurancePresen
         // Result code 1004 carries the picked images under "extra_result_items". The request code
         // tells the scan (10002) apart from uploads. Uploads are the certificate photo (10001) or
         // an attachment row index.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (requestCode == 10002) {

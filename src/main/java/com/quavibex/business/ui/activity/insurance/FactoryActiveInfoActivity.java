@@ -16,6 +16,7 @@ import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.OrgCreditCodeCheckUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -244,7 +245,7 @@ public class FactoryActiveInfoActivity extends MBaseActivity<FactoryActiveInfoPr
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is the picker's result code, and the chosen images arrive under
         // "extra_result_items". The OCR type passed on is 1 for person and 2 for company.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 

@@ -16,6 +16,7 @@ import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -130,7 +131,7 @@ public class InsuranceBankActivity extends MBaseActivity<InsuranceBankPresenter>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 is handled. Any other result is ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // The upload result comes back through onPicPushSuccessed.

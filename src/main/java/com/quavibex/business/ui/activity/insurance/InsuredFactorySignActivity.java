@@ -17,6 +17,7 @@ import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -206,7 +207,7 @@ public class InsuredFactorySignActivity extends MBaseActivity<InsuredFactorySign
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1004 && data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             List<MediaBean> datas = MediaBean.parseImages(images);
             mPresenter.loadFiles(datas, requestCode);

@@ -17,6 +17,7 @@ import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -363,7 +364,7 @@ public class InsuredStickerActivity extends MBaseActivity<InsuredStickerPresente
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result code of 1004 with data is handled. The requestCode goes on to loadFiles as
         // the operation, and comes back in onUploadIdcardSuccessed.
-        if (resultCode == 1004 && data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             mPresenter.loadFiles(MediaBean.parseImages(images), requestCode);
         }

@@ -17,6 +17,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -209,7 +210,7 @@ public class ReCommitInsuranceActivity extends MBaseActivity<ReCommitInsurancePr
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 is handled. requestCode is passed to loadFiles as the file-group
         // position, and null data shows a toast instead.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 images = (ArrayList<ImageItem>) data
                         .getSerializableExtra("extra_result_items");

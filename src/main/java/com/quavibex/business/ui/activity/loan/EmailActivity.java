@@ -15,6 +15,7 @@ import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
 import com.quavibex.business.model.AddressListBean;
@@ -171,7 +172,7 @@ public class EmailActivity extends MBaseActivity<EmailPresenter> implements Emai
         // Only result code 1004 with non-null data is handled, and the images are read from
         // "extra_result_items". Any other result leaves the photo list unchanged. requestCode is
         // forwarded unchanged.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 ArrayList pathList = (ArrayList) data.getSerializableExtra("extra_result_items");
                 mPresenter.uploadImage(MediaBean.parseImages(pathList), requestCode);

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
 import com.quavibex.business.model.GpsInfoBean;
@@ -148,7 +149,7 @@ public class GPSActivity extends MBaseActivity<GPSPresenter> implements GPSView 
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 carries images under "extra_result_items", and 291 carries one path under
         // "video_path". Both are attributed to tempMachineId.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 ArrayList pathList = (ArrayList) data.getSerializableExtra("extra_result_items");
                 mPresenter.loadFiles(MediaBean.parseImages(pathList), tempMachineId, requestCode);

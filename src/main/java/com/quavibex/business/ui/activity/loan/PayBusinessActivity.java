@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -105,7 +106,7 @@ public class PayBusinessActivity extends MBaseActivity<PayBusinessPresenter> imp
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004: result code returned by the image picker
-        if (resultCode != 1004) return;
+        if (resultCode != ImagePicker.RESULT_CODE_ITEMS) return;
         // Null data is ignored. Picked items replace images and are uploaded;
         // onUploadIdcardSuccessed appends the result to the grid.
         if (data != null) {

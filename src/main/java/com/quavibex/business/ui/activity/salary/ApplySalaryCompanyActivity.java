@@ -20,6 +20,7 @@ import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.ToastUtil;
 import com.fenberex.base.baselibs.utils.UiUtils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.api.func.ApiException;
@@ -242,7 +243,7 @@ public class ApplySalaryCompanyActivity extends MBaseActivity<ApplySalaryCompany
         // too.
         switch (resultCode) {
             //相册图片选择
-            case 1004:
+            case ImagePicker.RESULT_CODE_ITEMS:
                 if (data != null) {
                     images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                     mPresenter.loadFiles(MediaBean.parseImages(images), requestCode);

@@ -17,6 +17,7 @@ import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -250,7 +251,7 @@ public class SalaryDetailCompanyActivity extends MBaseActivity<SalaryDetailCompa
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 is checked before RESULT_OK. The picked images arrive under "extra_result_items",
         // and requestCode is handed to loadFiles unchanged.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 List<MediaBean> medias = MediaBean.parseImages(images);

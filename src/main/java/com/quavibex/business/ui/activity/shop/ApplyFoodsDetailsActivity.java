@@ -20,6 +20,7 @@ import com.fenberex.base.baselibs.base.MBaseActivity;
 import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -422,7 +423,7 @@ public class ApplyFoodsDetailsActivity extends MBaseActivity<ApplyFoodsDetailsPr
         super.onActivityResult(requestCode, resultCode, data);
         // Only the picker's result code is handled here, and every other result is ignored.
         // requestCode still carries the code chosen when the picker was opened.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

@@ -36,6 +36,7 @@ import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.LOG;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -640,7 +641,7 @@ public class WriteInfoFragment extends MBaseFragment<WriteInfoPresenter> impleme
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results with any other result code are ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // 10002 goes to OCR. Every other code, including 10001 and file-list indices, is

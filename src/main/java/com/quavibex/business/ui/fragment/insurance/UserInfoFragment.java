@@ -35,6 +35,7 @@ import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.LOG;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -607,7 +608,7 @@ public class UserInfoFragment extends MBaseFragment<UserInfoPresenter> implement
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 is treated as carrying picked images; other results are ignored
         // without a message.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 // A scan result goes to OCR, and every other request code goes to file upload with

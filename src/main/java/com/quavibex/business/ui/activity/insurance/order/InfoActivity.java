@@ -24,6 +24,7 @@ import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.fenberex.base.baselibs.utils.HtmlTagHandler;
 import com.fenberex.base.baselibs.utils.StringUtils;
 import com.fenberex.base.baselibs.utils.ToastUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavibex.business.R;
 import com.quavibex.business.app.MediaGridConfig;
@@ -481,7 +482,7 @@ public class InfoActivity extends MBaseActivity<InfoPresenter> implements InfoVi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004: images returned by the image picker
-        if (resultCode == 1004 && data != null) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) {
             images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             // requestCode is passed on as the group position. onUploadIdcardSuccessed later uses
             // it to index getNeedFileList().
