@@ -193,7 +193,7 @@ public class StartPageActivity extends MBaseActivity<StartPagePresenter> impleme
     }
 
     public final void requestInstallPermission() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 Settings.Global.putInt(getContentResolver(), Settings.Global.INSTALL_NON_MARKET_APPS, 1);
             } catch (SecurityException e) {

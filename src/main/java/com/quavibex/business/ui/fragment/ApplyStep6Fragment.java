@@ -1,5 +1,6 @@
 package com.quavibex.business.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -342,9 +343,8 @@ public class ApplyStep6Fragment extends BaseApplyStepFragment<ApplyStep6Presente
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results and results without data never reach the
-        // card views.
-        if (data == null || resultCode != -1) {
+        // Cancelled results and results without data never reach the card views.
+        if (data == null || resultCode != Activity.RESULT_OK) {
             return;
         }
         if (requestCode == 102) {

@@ -7,6 +7,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -483,8 +484,7 @@ public class OrderDetailActivity extends MBaseActivity<OrderDetailPresenter> imp
             dialog.dismiss();
         });
         builder.create().show();
-        // 1 is InputType.TYPE_CLASS_TEXT.
-        emailEditText.setInputType(1);
+        emailEditText.setInputType(InputType.TYPE_CLASS_TEXT);
     }
 
     public final void onMoneyChangedDialog(PremiumChangedBean.DataBean dataBean) {

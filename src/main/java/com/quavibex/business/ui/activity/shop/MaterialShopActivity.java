@@ -96,12 +96,12 @@ public class MaterialShopActivity extends MBaseActivity<MaterialShopPresenter> i
             case R.id.back_page_img:
                 finish();
                 break;
-            // The current data goes back to the caller as JSON under "result_data". The result
-            // code -1 equals RESULT_OK, and the intent's target class plays no part in a result.
+            // The current data goes back to the caller as JSON under "result_data". The intent's
+            // target class plays no part in a result.
             case R.id.apply_btn:
                 Intent intent = new Intent(this, ApplyMaterialActivity.class);
                 intent.putExtra("result_data", GsonUtil.getInstance().toJson(mPresenter.getData()));
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
                 break;
 

@@ -103,8 +103,7 @@ public class MediaHolderView extends BaseFormView {
         contentView.addView(cContentView);
         picAdapter = new PicHolderAdapter(getContext());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        // 0 is the horizontal orientation.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mediaListView.setLayoutManager(linearLayoutManager);
         mediaListView.addItemDecoration(new CustomDecoration(getContext(), 0, R.drawable.cplug_recycle_decoration, 0));
         mediaListView.setAdapter(picAdapter);

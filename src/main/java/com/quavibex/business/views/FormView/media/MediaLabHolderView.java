@@ -105,7 +105,7 @@ public class MediaLabHolderView extends BaseFormView {
         contentView.addView(cContentView);
         picAdapter = new PicHolderAdapter(getContext());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mediaListView.setLayoutManager(linearLayoutManager);
         mediaListView.addItemDecoration(new CustomDecoration(getContext(), 0, R.drawable.cplug_recycle_decoration, 0));
         mediaListView.setAdapter(picAdapter);

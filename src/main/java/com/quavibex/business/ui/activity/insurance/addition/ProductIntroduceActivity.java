@@ -101,8 +101,8 @@ public class ProductIntroduceActivity extends BaseActivity {
         // When opened with url_path, the page is view-only: the next button and the remember row
         // are hidden.
         if (!TextUtils.isEmpty(urlPath)) {
-            this.nextBtn.setVisibility(8);
-            this.remeberLy.setVisibility(8);
+            this.nextBtn.setVisibility(View.GONE);
+            this.remeberLy.setVisibility(View.GONE);
         }
         ProductBean.DataBean dataBean = this.productBean;
         // A product extra overrides url_path with the product's own H5 url.
@@ -110,7 +110,7 @@ public class ProductIntroduceActivity extends BaseActivity {
             urlPath = dataBean.getH5Url();
         }
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         this.imgListView.setLayoutManager(manager);
         this.adapter = new BigImageAdapter(this);
         this.imgListView.setAdapter(this.adapter);
