@@ -124,7 +124,7 @@ public class CompanyInfoFragment extends BaseCompanyInfoFragment<CompanyInfoFPre
     @Override
     public void initPresenter() {
         mPresenter = new CompanyInfoFPresenter();
-        ((CompanyInfoFPresenter) mPresenter).attachView(this, this);
+        mPresenter.attachView(this, this);
     }
 
 

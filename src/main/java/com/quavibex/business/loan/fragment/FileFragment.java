@@ -46,7 +46,7 @@ public class FileFragment extends BaseCompanyInfoFragment<FilePresenter> impleme
   @Override
   public void initPresenter() {
     mPresenter = new FilePresenter();
-    ((FilePresenter) mPresenter).attachView(this, this);
+    mPresenter.attachView(this, this);
   }
 
   @Override

@@ -97,12 +97,12 @@ public class RenewalCalcFragment extends MBaseFragment<RenewalCalcPresenter> imp
 
             if (key == 120) {
 
-                ((RenewalCalcPresenter)mPresenter).requestMachineSecondTypeName();
+                mPresenter.requestMachineSecondTypeName();
 
             } else {
                 // Options for an insurance row come from that row's own item type list.
                 InsuranceItemBean.DataBean dataBean = RenewalContainerPresenter.getDataBean().getInsurances().get(key);
-                singleChoosePicker.onRequestSuccessed(((RenewalCalcPresenter)mPresenter).getItemTypeJson(dataBean.getItemTypeList()));
+                singleChoosePicker.onRequestSuccessed(mPresenter.getItemTypeJson(dataBean.getItemTypeList()));
             }
         }
 
@@ -219,7 +219,7 @@ public class RenewalCalcFragment extends MBaseFragment<RenewalCalcPresenter> imp
 
             if(!checkLy.checkChildren())return;
 
-            if (!((RenewalCalcPresenter)mPresenter).checkInfo()) return;
+            if (!mPresenter.checkInfo()) return;
 
             // A hidden machine price is not needed by any chosen insurance, so a stale value is
             // cleared before submitting.
@@ -235,7 +235,7 @@ public class RenewalCalcFragment extends MBaseFragment<RenewalCalcPresenter> imp
                 showBuyTypeDialog();
             } else {
                 RenewalContainerPresenter.getDataBean().setDealerSendType(2);
-                ((RenewalCalcPresenter)mPresenter).doNext();
+                mPresenter.doNext();
             }
 
         });
@@ -364,7 +364,7 @@ public class RenewalCalcFragment extends MBaseFragment<RenewalCalcPresenter> imp
         LinearLayout innerLy = (LinearLayout) dialogView.findViewById(R.id.innerLy);
         TextView saleMoney = (TextView) dialogView.findViewById(R.id.saleMoney);
         TextView realPay = (TextView) dialogView.findViewById(R.id.realPay);
-        saleMoney.setText("¥ " + ((RenewalCalcPresenter)mPresenter).calcDiscountFinancialCost());
+        saleMoney.setText("¥ " + mPresenter.calcDiscountFinancialCost());
         // The real pay amount uses calculation mode 1003.
         realPay.setText("¥ " + NumberHelper.double2Money(InsuranceCalcUtile.calcTotalMoney(RenewalContainerPresenter.getDataBean(), 1003)));
         buyType.setOnCheckedChangeListener((group, checkedId) -> {
@@ -391,7 +391,7 @@ public class RenewalCalcFragment extends MBaseFragment<RenewalCalcPresenter> imp
                 ToastUtil.showShortlToast("请选择购买方式");
             } else {
                 dialog.dismiss();
-                ((RenewalCalcPresenter)mPresenter).doNext();
+                mPresenter.doNext();
             }
         });
         builder.create().show();

@@ -28,7 +28,7 @@ public class CreditFunctionActivity extends MBaseActivity<CreditFunctionPresente
     @Override
     public void initPresenter() {
         this.mPresenter = new CreditFunctionPresenter();
-        ((CreditFunctionPresenter) mPresenter).attachView(this, this);
+        mPresenter.attachView(this, this);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CreditFunctionActivity extends MBaseActivity<CreditFunctionPresente
     }
 
     public void initData() {
-        List<CreditFunctionEnum> functionList = ((CreditFunctionPresenter) mPresenter).getFunctionList();
+        List<CreditFunctionEnum> functionList = mPresenter.getFunctionList();
         mAdapter = new CreditFunctionAdapter(this, functionList);
         functionListView.setAdapter(mAdapter);
     }

@@ -44,7 +44,7 @@ public class CreditListActivity extends MBaseActivity<CreditListPresenter> imple
     @Override
     public void initPresenter() {
         this.mPresenter = new CreditListPresenter();
-        ((CreditListPresenter) mPresenter).attachView(this, this);
+        mPresenter.attachView(this, this);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class DeadBeatsDetailActivity extends MBaseActivity<DeadBeatsDetailPresen
     @Override
     public void initPresenter() {
         this.mPresenter = new DeadBeatsDetailPresenter();
-        ((DeadBeatsDetailPresenter) mPresenter).attachView(this, this);
+        mPresenter.attachView(this, this);
     }
 
 

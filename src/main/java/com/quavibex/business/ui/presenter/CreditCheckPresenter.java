@@ -72,7 +72,7 @@ public class CreditCheckPresenter extends BasePresenter<CreditCheckView, CreditC
                 .flatMap(bean -> {
                     if (bean.getData().isHasSearch()) {
                         //提示已查询
-                        ((CreditCheckView) mView).onHasSearchRecord(map, type);
+                        mView.onHasSearchRecord(map, type);
                         if (disposable != null && !disposable.isDisposed()) {
                             disposable.dispose();
                         }

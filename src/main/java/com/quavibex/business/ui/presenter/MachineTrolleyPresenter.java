@@ -273,7 +273,7 @@ public class MachineTrolleyPresenter extends BasePresenter<MachineTrolleyView, M
         Intent intent=new Intent(mContext, ApplyStepContainerActivity.class);
         intent.putExtra("info",GsonUtil.getInstance().toJson(infoBean));
         intent.putExtra("pos",itemPos);
-        ((MachineTrolleyActivity)mContext).setResult(Activity.RESULT_OK,intent);
-        ((MachineTrolleyActivity)mContext).finish();
+        mContext.setResult(Activity.RESULT_OK,intent);
+        mContext.finish();
     }
 }

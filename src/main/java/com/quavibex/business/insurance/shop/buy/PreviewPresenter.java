@@ -297,7 +297,7 @@ public class PreviewPresenter extends BasePresenter<PreviewView, PreviewActivity
                         if (PreviewPresenter.this.mView == null) {
                             return;
                         }
-                        ((PreviewView) PreviewPresenter.this.mView).commitSucceed(bean.getData());
+                        PreviewPresenter.this.mView.commitSucceed(bean.getData());
                     }
 
                     @Override

@@ -88,7 +88,7 @@ public class ProductCenterPresenter extends BasePresenter<ProductCenterView, Pro
                         if (mView == null) {
                             return;
                         }
-                        ((ProductCenterView) mView).onRenewalOk(machineCode);
+                        mView.onRenewalOk(machineCode);
                     }
 
                     @Override
@@ -96,7 +96,7 @@ public class ProductCenterPresenter extends BasePresenter<ProductCenterView, Pro
                         if (mView == null) {
                             return;
                         }
-                        ((ProductCenterView) mView).onRenewalError(e);
+                        mView.onRenewalError(e);
                     }
 
                     @Override

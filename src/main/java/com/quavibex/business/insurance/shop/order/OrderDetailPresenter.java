@@ -108,7 +108,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
                         if (mView == null) {
                             return;
                         }
-                        ((OrderDetailView) mView).onQueryOrderMoneyChangedSucceed(premiumChangedBean.getData());
+                        mView.onQueryOrderMoneyChangedSucceed(premiumChangedBean.getData());
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
                     @Override
                     public void onNext(Object o) {
                         if (mView != null) {
-                            ((OrderDetailView) mView).onReCommitSucceed();
+                            mView.onReCommitSucceed();
                         }
 
                     }
@@ -236,7 +236,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, OrderDe
             @Override
             public void onNext(UpImageSuccessBean upImageSuccessBean) {
                 if (mView != null) {
-                    ((OrderDetailView) mView).onUploadFileSucceed(upImageSuccessBean.getData(), requestCode);
+                    mView.onUploadFileSucceed(upImageSuccessBean.getData(), requestCode);
                 }
             }
 

@@ -47,7 +47,7 @@ public class BlackListActivity extends MBaseActivity<BlackListPresenter> impleme
 	@Override
 	public void initPresenter() {
 		mPresenter = new BlackListPresenter();
-		((BlackListPresenter) mPresenter).attachView(this, this);
+		mPresenter.attachView(this, this);
 	}
 
 	@Override

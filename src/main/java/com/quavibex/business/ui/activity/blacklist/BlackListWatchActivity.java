@@ -65,7 +65,7 @@ public class BlackListWatchActivity extends MBaseActivity<BlackListWatchPresente
 	@Override
 	public void initPresenter() {
 		mPresenter = new BlackListWatchPresenter();
-		((BlackListWatchPresenter) mPresenter).attachView(this, this);
+		mPresenter.attachView(this, this);
 	}
 
 	@Override

@@ -314,7 +314,7 @@ public class BlacklistReportActivity extends MBaseActivity<BlacklistReportPresen
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 ArrayList imgs = (ArrayList) data.getSerializableExtra("extra_result_items");
-                ((BlacklistReportPresenter) mPresenter).loadFiles(MediaBean.parseImages(imgs), requestCode);
+                mPresenter.loadFiles(MediaBean.parseImages(imgs), requestCode);
             } else {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
             }

@@ -60,10 +60,8 @@ public class CompanySearchActivity extends MBaseActivity<CompanySearchPresenter>
         });
         searchAdapter = new CompanySearchPresenter.SearchAdapter();
         searchResultList.setAdapter(searchAdapter);
-        // Adapter items are cast to String, so the data set through onSearchSuccessed must hold
-        // strings.
         searchResultList.setOnItemClickListener((adapterView, view, i, l) -> {
-            finishSearch((String) searchAdapter.getData().get(i));
+            finishSearch(searchAdapter.getData().get(i));
         });
     }
 

@@ -51,7 +51,7 @@ public class InsuranceSignActivity extends MBaseActivity<InsuranceSignPresenter>
     @Override
     public void initPresenter() {
         mPresenter = new InsuranceSignPresenter();
-        ((InsuranceSignPresenter) mPresenter).attachView(this, this);
+        mPresenter.attachView(this, this);
     }
 
     @Override

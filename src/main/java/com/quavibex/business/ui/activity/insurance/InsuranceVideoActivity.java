@@ -30,7 +30,7 @@ public class InsuranceVideoActivity extends MBaseActivity<InsuranceVideoPresente
    @Override
    public void initPresenter() {
       mPresenter = new InsuranceVideoPresenter();
-      ((InsuranceVideoPresenter) mPresenter).attachView(this, this);
+      mPresenter.attachView(this, this);
    }
 
    @Override

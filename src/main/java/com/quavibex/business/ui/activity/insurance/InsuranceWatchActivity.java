@@ -56,7 +56,7 @@ public class InsuranceWatchActivity extends MBaseActivity<InsuranceWatchPresente
     @Override
     public void initPresenter() {
         mPresenter = new InsuranceWatchPresenter();
-        ((InsuranceWatchPresenter) mPresenter).attachView(this, this);
+        mPresenter.attachView(this, this);
     }
 
     @Override

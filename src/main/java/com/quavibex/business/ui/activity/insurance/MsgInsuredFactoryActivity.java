@@ -242,7 +242,7 @@ public class MsgInsuredFactoryActivity extends MBaseActivity<MsgInsuredFactoryPr
         titleTableAdapter.setTextSize(12);
         titleTableAdapter.setTextColor(R.color.title_color);
         // 设置Row数据模型
-        List<TableCellData> rowList = ((MsgInsuredFactoryPresenter) mPresenter).getTableData(data);
+        List<TableCellData> rowList = mPresenter.getTableData(data);
         // 设置数据适配器
         SimpleTableDataAdapter simpleTableDataAdapter = new SimpleTableDataAdapter(this, rowList, 2);
         simpleTableDataAdapter.setTextSize(12);

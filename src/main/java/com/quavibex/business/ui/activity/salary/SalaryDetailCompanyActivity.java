@@ -208,7 +208,7 @@ public class SalaryDetailCompanyActivity extends MBaseActivity<SalaryDetailCompa
                 builder.setNegative("取消", (dialog, which) -> dialog.dismiss());
                 builder.setPositive("确认放弃", (dialog, which) -> {
                     dialog.dismiss();
-                    ((SalaryDetailCompanyPresenter) mPresenter).giveUpCompanyApply();
+                    mPresenter.giveUpCompanyApply();
                 });
                 builder.create().show();
                 break;
@@ -255,7 +255,7 @@ public class SalaryDetailCompanyActivity extends MBaseActivity<SalaryDetailCompa
             if (data != null) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 List<MediaBean> medias = MediaBean.parseImages(images);
-                ((SalaryDetailCompanyPresenter) mPresenter).loadFiles(medias, requestCode);
+                mPresenter.loadFiles(medias, requestCode);
             }
         } else if (resultCode == Activity.RESULT_OK) {
             // Any request that returns RESULT_OK, including the edit screen, closes this detail

@@ -132,7 +132,7 @@ public class DealerDataPresenter extends BasePresenter<DealerDataView, DealerDat
             public void onNext(AddressListBean.DataBean dataBean) {
 
                 if (mView == null) return;
-                ((DealerDataView)mView).requstAddressSuccessed(dataBean);
+                mView.requstAddressSuccessed(dataBean);
 
             }
 
@@ -222,7 +222,7 @@ public class DealerDataPresenter extends BasePresenter<DealerDataView, DealerDat
                     @Override
                     public void onNext(SubsidyListBean list) {
                         if (mView == null) return;
-                        ((DealerDataView)mView).onQuerySubsidySuccessed(list.getData());
+                        mView.onQuerySubsidySuccessed(list.getData());
                     }
 
                     @Override

@@ -124,7 +124,7 @@ public class FactoryDataPresenter extends BasePresenter<FactoryDataView, Factory
             public void onNext(AddressListBean.DataBean dataBean) {
 
                 if (mView == null) return;
-                ((FactoryDataView)mView).requstAddressSuccessed(dataBean);
+                mView.requstAddressSuccessed(dataBean);
             }
 
             @Override
@@ -207,7 +207,7 @@ public class FactoryDataPresenter extends BasePresenter<FactoryDataView, Factory
                     @Override
                     public void onNext(SubsidyListBean list) {
                         if (mView != null){
-                            ((FactoryDataView)mView).onQuerySubsidySuccessed(list.getData());
+                            mView.onQuerySubsidySuccessed(list.getData());
                         }
                     }
 

@@ -117,7 +117,7 @@ public class DealEventListPresenter extends BasePresenter<DealEventListView,Deal
                         }
                         // A detached view drops the result.
                         if(mView==null)return;
-                        ((DealEventListView)mView).onRequestEventListFailed();
+                        mView.onRequestEventListFailed();
                     }
 
                     @Override
@@ -177,7 +177,7 @@ public class DealEventListPresenter extends BasePresenter<DealEventListView,Deal
                     builder.setPositive("确定", (dialog1, which) -> {
                         dialog1.dismiss();
                         intent.setClass((Context)mContext, ApplyStepContainerActivity.class);
-                        ((DealEventListActivity)mContext).startActivity(intent);
+                        mContext.startActivity(intent);
                     });
                     builder.create().show();
                 }else {
@@ -250,7 +250,7 @@ public class DealEventListPresenter extends BasePresenter<DealEventListView,Deal
                     @Override
                     public void onNext(Object bean) {
                         if(mView==null)return;
-                        ((DealEventListView) mView).onGiveUpSuccess();
+                        mView.onGiveUpSuccess();
                     }
 
                     @Override

@@ -85,7 +85,7 @@ public class EmailPresenter extends BasePresenter<EmailView,EmailActivity> imple
                     @Override
                     public void onNext(NormalListBean normalListBean) {
                         if (mView == null)  return;
-                        ((EmailView)mView).requestNorListSuccess(normalListBean);
+                        mView.requestNorListSuccess(normalListBean);
                     }
 
                     @Override
@@ -117,7 +117,7 @@ public class EmailPresenter extends BasePresenter<EmailView,EmailActivity> imple
                     @Override
                     public void onNext(EmailInfoBean emailInfoBean) {
                         if (mView == null)  return;
-                        ((EmailView) mView).onPullInfoSuccess(emailInfoBean);
+                        mView.onPullInfoSuccess(emailInfoBean);
                     }
 
                     @Override
@@ -145,7 +145,7 @@ public class EmailPresenter extends BasePresenter<EmailView,EmailActivity> imple
                     @Override
                     public void onNext(UpImageSuccessBean upImageSuccessBean) {
                         if (mView == null)  return;
-                        ((EmailView)mView).onUploadIdcardSuccessed(upImageSuccessBean.getData(),parentId);
+                        mView.onUploadIdcardSuccessed(upImageSuccessBean.getData(),parentId);
                     }
 
                     @Override
@@ -183,7 +183,7 @@ public class EmailPresenter extends BasePresenter<EmailView,EmailActivity> imple
                     @Override
                     public void onNext(Object o) {
                         if (mView == null)  return;
-                        ((EmailView)mView).onCommitSuccess();
+                        mView.onCommitSuccess();
                     }
 
                     @Override

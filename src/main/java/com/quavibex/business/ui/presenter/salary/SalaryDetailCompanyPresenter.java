@@ -94,7 +94,7 @@ public class SalaryDetailCompanyPresenter extends BasePresenter<SalaryDetailComp
                         // If the view has detached, the activity is not finished even though the
                         // request succeeded.
                         if (mView == null) return;
-                        ((SalaryDetailCompanyActivity)mContext).finish();
+                        mContext.finish();
                     }
 
                     @Override

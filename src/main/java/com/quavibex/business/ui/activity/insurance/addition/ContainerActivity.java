@@ -62,7 +62,7 @@ public class ContainerActivity extends MBaseActivity<ContainerPresenter> impleme
     @Override
     public void initPresenter() {
         this.mPresenter = new ContainerPresenter();
-        ((ContainerPresenter) this.mPresenter).attachView(this, this);
+        this.mPresenter.attachView(this, this);
     }
 
     public void onViewClicked(View view) {

@@ -177,7 +177,7 @@ public class SubsidyQueryActivity
           // Levels past the fourth are ignored.
           if (datas != null && datas.size() > 0) {
             String typePathValue =
-                ((SubsidyTypePathBean.DataBean) datas.get(datas.size() - 1)).getData().getNamePath();
+                datas.get(datas.size() - 1).getData().getNamePath();
             String[] values = typePathValue.split("\\|");
             if (values.length > 0) {
               this.typeNamePath.setOptionValuesText(values[0]);
