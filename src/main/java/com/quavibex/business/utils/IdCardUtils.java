@@ -20,8 +20,7 @@ public class IdCardUtils {
         if (time==null)
             return null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String brith = sdf.format(new Date(time));
-        return brith;
+        return sdf.format(new Date(time));
     }
 
     public static Long getBrithTime(String brithStr){

@@ -50,8 +50,7 @@ public class NumberHelper {
         // BigDecimal.valueOf uses the shortest decimal form of the double, and ROUND_UP moves away
         // from zero, so 1.1 stays 1.10 while 1.234 becomes 1.24.
         BigDecimal bd = BigDecimal.valueOf(d);
-        double newd = bd.setScale(2, BigDecimal.ROUND_UP).doubleValue();
-        return newd;
+        return bd.setScale(2, BigDecimal.ROUND_UP).doubleValue();
     }
 
     public static String double2Money(Double d) {

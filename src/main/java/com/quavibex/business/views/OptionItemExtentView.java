@@ -195,8 +195,7 @@ public class OptionItemExtentView extends LinearLayout {
         if (TextUtils.isEmpty(optionValueEv.getText())) {
             return null;
         }
-        String txt = optionValueEv.getText().toString();
-        return txt;
+        return optionValueEv.getText().toString();
     }
 
     /**

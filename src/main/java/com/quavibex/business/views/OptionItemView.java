@@ -251,8 +251,7 @@ public class OptionItemView extends LinearLayout {
         if (TextUtils.isEmpty(optionValueEv.getText())) {
             return null;
         }
-        String txt = optionValueEv.getText().toString();
-        return txt;
+        return optionValueEv.getText().toString();
     }
     /**
      * Returns the name from XML, not text set later through setOptionNameText.

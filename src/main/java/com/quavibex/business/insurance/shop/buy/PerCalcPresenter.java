@@ -269,8 +269,7 @@ public class PerCalcPresenter extends BasePresenter<PerCalcView, PerCalcActivity
      */
     public final ProductBean.DataBean.BrandsBean getMachineTypeName(List<ProductBean.DataBean.BrandsBean> list) {
         if (list != null && list.size() == 1) {
-            ProductBean.DataBean.BrandsBean bean = list.get(0);
-            return bean;
+            return list.get(0);
         }
 
         return null;

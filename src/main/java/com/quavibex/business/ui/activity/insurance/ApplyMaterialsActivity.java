@@ -341,8 +341,7 @@ public class ApplyMaterialsActivity extends MBaseActivity<ApplyMaterialsPresente
         String json = GsonUtil.getInstance().toJson(items);
         Type type = new TypeToken<List<BaseDictTypeBean.DataBean>>() {
         }.getType();
-        List<BaseDictTypeBean.DataBean> list = GsonUtil.getInstance().fromJson(json, type);
-        return list;
+        return GsonUtil.getInstance().fromJson(json, type);
     }
 
     @Override

@@ -91,8 +91,7 @@ public class QueryStatusPresenter extends BasePresenter<QueryStatusView,QuerySta
                 .map(new Function<Integer, String>() {
                     @Override
                     public String apply(Integer integer) {
-                        String json = GsonUtil.getInstance().toJson(dataBean);
-                        return json;
+                        return GsonUtil.getInstance().toJson(dataBean);
                     }
                 })
                 .subscribe(new ProgressObserver<>(new ObserverListener<String>() {
