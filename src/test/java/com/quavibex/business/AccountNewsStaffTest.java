@@ -18,7 +18,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 
 import com.fenberex.base.baselibs.utils.AndroidUtil;
 import com.google.gson.JsonArray;
@@ -47,6 +49,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.Map;
 
 /** Push, forced update, news, my page, number change and staff. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +117,18 @@ public class AccountNewsStaffTest {
   }
 
   @Test
+  public void newsDetailKeepsNewsPagesAndHandsOutsideLinksToTheSystem() {
+    NewListFragment all = openNews(AppRun.home()).vpAdapter.getFragments().get(0);
+    tap(row(all.newsListView, 0));
+    NewsDetailsActivity detail = follow(NewsDetailsActivity.class);
+    assertFalse(detail.webViewClient.shouldOverrideUrlLoading(detail.webview, link(server.baseUrl() + "tools/news/h5/info?newsId=5")));
+    assertTrue(detail.webViewClient.shouldOverrideUrlLoading(detail.webview, link("https://example.com/offer")));
+    Intent outside = AppRun.nextStarted();
+    assertEquals(Intent.ACTION_VIEW, outside.getAction());
+    assertEquals("https://example.com/offer", outside.getDataString());
+  }
+
+  @Test
   public void myPageShowsTheUserAndLogsOut() {
     MainActivity main = AppRun.home();
     tap(main.findViewById(R.id.myTab));
@@ -167,6 +184,18 @@ public class AccountNewsStaffTest {
     JsonObject role = server.user(newTel).getAsJsonArray("dealerVoList").get(0).getAsJsonObject()
         .getAsJsonArray("businesses").get(0).getAsJsonObject();
     assertEquals(3, role.get("isAdmin").getAsInt());
+  }
+
+  /** A tap on a link in a page, as the WebView reports it. */
+  static WebResourceRequest link(String url) {
+    return new WebResourceRequest() {
+      @Override public Uri getUrl() { return Uri.parse(url); }
+      @Override public boolean isForMainFrame() { return true; }
+      @Override public boolean isRedirect() { return false; }
+      @Override public boolean hasGesture() { return true; }
+      @Override public String getMethod() { return "GET"; }
+      @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+    };
   }
 
   /** The news tab, opened once its tabs are in, with the first tab's list loaded. */

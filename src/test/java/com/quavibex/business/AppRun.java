@@ -97,6 +97,7 @@ public final class AppRun {
     systemScreen("com.android.dialer", Intent.ACTION_DIAL, "tel", null);
     systemScreen("com.android.settings", Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, "package", null);
     systemScreen("com.android.packageinstaller", Intent.ACTION_VIEW, null, "application/vnd.android.package-archive");
+    systemScreen("com.android.browser", Intent.ACTION_VIEW, "https", null);
     ActivityManager.activities.clear();
     if (TimerUtils.instance != null) {
       TimerUtils.instance.stop();

@@ -1,6 +1,8 @@
 package com.quavibex.business.ui.activity.ad;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -118,6 +120,10 @@ public class NewsDetailsActivity extends SwipeActivity {
     public WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
+            if (!Uri.parse(NEW_DETAIL_BASE_ADDRESS).getHost().equals(request.getUrl().getHost())) {
+                startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                return true;
+            }
             return super.shouldOverrideUrlLoading(webView, request);
         }
 
