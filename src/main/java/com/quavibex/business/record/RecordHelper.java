@@ -1,9 +1,12 @@
 package com.quavibex.business.record;
 
+import android.content.res.Configuration;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 import android.view.SurfaceHolder;
+
+import com.fenberex.base.baselibs.base.BaseConfig;
 
 import java.io.IOException;
 
@@ -42,7 +45,8 @@ public class RecordHelper {
         mediaRecorder.setVideoEncodingBitRate(2 * 1024 * 1024);
         mediaRecorder.setVideoFrameRate(profile.videoFrameRate);
 
-        mediaRecorder.setOrientationHint(90);
+        mediaRecorder.setOrientationHint(BaseConfig.getInstance().getContext().getResources().getConfiguration()
+                .orientation == Configuration.ORIENTATION_LANDSCAPE ? 0 : 90);
         mediaRecorder.setPreviewDisplay(mSurfaceHolder.getSurface());
 
         if (videoSize != null) {
