@@ -10,14 +10,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fenberex.base.baselibs.utils.GsonUtil;
 import com.google.gson.JsonObject;
 import com.quavibex.business.AppRun;
 import com.quavibex.business.R;
+import com.quavibex.business.api.func.StatusFunc;
+import com.quavibex.business.api.network.NetWorkService;
+import com.quavibex.business.api.network.Network;
+import com.quavibex.business.model.ContractInfoBean;
 import com.quavibex.business.ui.activity.WriteContractActivity;
 import com.quavibex.business.ui.activity.loan.ContractFilesActivity;
 import com.quavibex.business.ui.activity.loan.DealEventListActivity;
@@ -27,11 +34,14 @@ import com.quavibex.business.ui.activity.loan.LoanMoneyActivity;
 import com.quavibex.business.ui.activity.loan.PayBusinessActivity;
 import com.quavibex.business.ui.activity.loan.PickCarActivity;
 import com.quavibex.business.record.BinRecordActivity;
+import com.quavibex.business.ui.adapter.MachineByItemAdapter;
 import com.quavibex.business.views.picview2.PicHolderView;
 
 import dealerserver.DealerServer;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,6 +126,29 @@ public class AfterLoanTest {
     tap(files.findViewById(R.id.commit_btn));
     until("the committed files", () -> LoanRun.done(103));
     until("the page closed", files::isFinishing);
+  }
+
+  /** A unit row shown again for the next unit leaves the numbers of the unit it showed before. */
+  @Test
+  public void unitRowShownForTheNextUnitKeepsTheFirstUnitsNumbers() {
+    LoanRun.homeAtD1002();
+    NetWorkService.ContractService contracts = Network.createTokenService(NetWorkService.ContractService.class);
+    ContractInfoBean.DataBean draft = contracts.getContractInfo("9").map(new StatusFunc<>()).blockingFirst().getData();
+    draft.getMachines().get(0).setMachineCount(2);
+    Map<String, String> params = new HashMap<>();
+    params.put("loanId", "9");
+    params.put("contentJSON", GsonUtil.getInstance().toJson(draft));
+    params.put("flag", "0");
+    contracts.saveContractInfo(params).blockingFirst();
+    WriteContractActivity contract = (WriteContractActivity) AppRun.show(new Intent(AppRun.app(), WriteContractActivity.class).putExtra("loan_id", 9));
+    until("the contract", () -> "HTJK2024020009".equals(contract.contractNo.getOptionValueTxt()));
+    AppRun.layOut(contract.getWindow().getDecorView());
+    RecyclerView units = contract.findViewById(R.id.machine_list);
+    MachineByItemAdapter adapter = (MachineByItemAdapter) units.getAdapter();
+    MachineByItemAdapter.ViewHolder row = adapter.createViewHolder(units, 0);
+    adapter.bindViewHolder(row, 0);
+    adapter.bindViewHolder(row, 1);
+    assertEquals("JK2024020009-0-1", adapter.list.get(0).getFactoryNumber());
   }
 
   @Test

@@ -45,6 +45,9 @@ public class MachineByItemAdapter extends RecyclerView.Adapter<MachineByItemAdap
         final MachineBuyItemBean data = list.get(i);
         // Positions are shown 1-based: index 0 shows "1".
         viewHolder.item_pos.setText((i + 1) + "");
+        // A recycled row still holds the previous bean's listeners, so they are cleared first.
+        viewHolder.factoryNumber.setChangedtListener(null);
+        viewHolder.engineNumber.setChangedtListener(null);
         viewHolder.factoryNumber.setOptionValuesText(data.getFactoryNumber());
         viewHolder.engineNumber.setOptionValuesText(data.getEngineNumber());
 
