@@ -13,10 +13,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.quavibex.business.insurance.shop.order.ShowOrderAppointActivity;
 import com.quavibex.business.ui.activity.PdfRealActivity;
 import com.quavibex.business.ui.activity.insurance.InsurancePayActivity;
@@ -30,6 +32,7 @@ import com.quavibex.business.ui.fragment.addition.CalcFragment;
 import com.quavibex.business.ui.fragment.addition.SureInfoFragment;
 import com.quavibex.business.ui.fragment.addition.WriteInfoFragment;
 import com.quavibex.business.ui.fragment.insurance.FactoryInsuranceListFragment;
+import com.quavibex.business.ui.fragment.insurance.FilesFragment;
 import com.quavibex.business.ui.fragment.insurance.InsuranceListFragment;
 import com.quavibex.business.ui.fragment.insurance.SelfBuyStyleFragment;
 import com.quavibex.business.ui.presenter.insurance.addition.ContainerPresenter;
@@ -295,6 +298,22 @@ public class InsuranceBuyJobsTest {
     assertEquals(InsuranceMainActivity.class.getName(), policies.getComponent().getClassName());
     assertEquals("show_list_self", policies.getStringExtra("show_module"));
     assertTrue(buy.isFinishing());
+  }
+
+  /** The old photo step: a tapped slot offers camera or album, and the camera opens the picker. */
+  @Test
+  public void photoStepSlotOffersCameraOrAlbum() {
+    InsuranceProductListActivity list = tractorProducts(insuranceHome().tabProductCenterFragment);
+    AppRun.layOut(list.productListView);
+    tap(row(list.productListView, 0).findViewById(R.id.calcMoney));
+    InsuranceActivity buy = follow(InsuranceActivity.class);
+    FilesFragment files = new FilesFragment();
+    buy.getSupportFragmentManager().beginTransaction().replace(R.id.insurance_layout, files).commitNow();
+    tap(files.getView().findViewById(R.id.bank_card_img));
+    PopupWindow pop = org.robolectric.Shadows.shadowOf(AppRun.app()).getLatestPopupWindow();
+    assertTrue(pop.isShowing());
+    tap(pop.getContentView(), "拍照");
+    assertTrue(follow(ImageGridActivity.class).getIntent().getBooleanExtra("TAKE", false));
   }
 
   /** The server's live collection (tests set up states the seed lacks, as the platform would). */

@@ -77,7 +77,18 @@ public class FilesFragment extends MBaseFragment<FilesPresenter>
   }
 
   private void initView() {
+    takePicPop = new TakePicPop(getActivity());
+    takePicPop.setClickListener(new TakePicPop.PopClickListener() {
+      @Override
+      public void onTakePicClicked(int parent) {
+        takePic(parent);
+      }
 
+      @Override
+      public void onAlbumClicked(int parent) {
+        openAlbum(parent);
+      }
+    });
   }
 
 
