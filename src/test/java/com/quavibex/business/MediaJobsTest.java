@@ -154,6 +154,22 @@ public class MediaJobsTest {
   }
 
   @Test
+  public void bigPictureRowKeepsItsAddTileAndGivesOnlyRealMedia() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    com.quavibex.business.views.picview.PicHolderView pics = new com.quavibex.business.views.picview.PicHolderView(host);
+    pics.setDatas(Arrays.asList(new MediaBean("/sdcard/a.jpg")));
+    pics.getDatas();
+    assertEquals(1, pics.getDatas().size());
+    assertEquals("/sdcard/a.jpg", pics.getDatas().get(0).getPath());
+    assertEquals(2, pics.picAdapter.getItemCount());
+    assertNull(pics.picAdapter.datas.get(1).getPath());
+    pics.isDismissAdd = true;
+    pics.setDatas(Arrays.asList(new MediaBean("/sdcard/a.jpg")));
+    assertEquals(1, pics.getDatas().size());
+    assertEquals(1, pics.picAdapter.getItemCount());
+  }
+
+  @Test
   public void videoPlaysWithItsThumbnailOnlyWhenOneIsGiven() {
     MediaBean video = new MediaBean(server.baseUrl() + "static/video/a.mp4");
     video.setThumbnail(server.baseUrl() + "static/img/share.png");

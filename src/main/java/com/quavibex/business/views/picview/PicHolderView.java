@@ -29,7 +29,8 @@ public class PicHolderView extends LinearLayout {
     public boolean isDismissAdd = false;
 
     /**
-     * This is the list the adapter shows, including the trailing empty entry used as the add tile.
+     * This is the list the adapter shows, including the trailing empty entry used as the add tile
+     * unless isDismissAdd is set.
      */
     public List<MediaBean> datas;
 
@@ -60,15 +61,16 @@ public class PicHolderView extends LinearLayout {
     }
 
     /**
-     * The caller's list is copied, so the add entry is never appended to it. A null argument
-     * leaves only the add tile.
+     * The caller's list is copied, so the add entry is never appended to it. The add entry is left
+     * out when isDismissAdd is set. A null argument leaves only the add tile, if any.
      */
     public void setDatas(List<MediaBean> datas) {
         List<MediaBean> mDatas = new ArrayList<>();
         if(datas != null) {
             mDatas.addAll(datas);
         }
-        mDatas.add(new MediaBean());
+        if(!isDismissAdd)
+            mDatas.add(new MediaBean());
         this.datas = mDatas;
         if(picAdapter != null)
             picAdapter.setDatas(this.datas);
@@ -76,12 +78,12 @@ public class PicHolderView extends LinearLayout {
 
 
     /**
-     * Requires setDatas to have been called first. The last entry is removed in place from the
-     * list the adapter shares, and every call removes the current last element.
+     * Requires setDatas first. When the add tile shows, a copy without it is returned; the list
+     * the adapter shows keeps its add tile.
      */
     public List<MediaBean> getDatas() {
         if(!isDismissAdd) {
-            datas.remove(datas.size() - 1);
+            return new ArrayList<>(datas.subList(0, datas.size() - 1));
         }
         return this.datas;
     }
