@@ -13,6 +13,11 @@ public class WXEntryBean {
     private String url;
     private String descroption;
 
+    public WXEntryBean(int type, String content) {
+        this.type = type;
+        this.content = content;
+    }
+
     public WXEntryBean(int type, Bitmap photo, String title, String url, String descroption) {
         this.type = type;
         this.photo = photo;
