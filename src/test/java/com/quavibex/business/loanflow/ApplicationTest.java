@@ -36,6 +36,7 @@ import com.quavibex.business.views.picview2.PicHolderView;
 import com.quavibex.business.ui.activity.apply.ApplyStepContainerActivity;
 import com.quavibex.business.ui.activity.apply.MachineTrolleyActivity;
 import com.quavibex.business.ui.activity.loan.DealEventListActivity;
+import com.quavibex.business.utils.SPHelper;
 
 import dealerserver.DealerServer;
 
@@ -313,6 +314,18 @@ public class ApplicationTest {
     back(c, p);
     until("the filled section", () -> "已填完".equals(c.propertyOption.getOptionValueTxt()));
     assertEquals("8", section("2", "propertyInfo").getAsJsonArray("cattleBeans").get(0).getAsJsonObject().get("cattleCount").getAsString());
+  }
+
+  /** With no application info stored (its load failed), saving the property still sends the section. */
+  @Test
+  public void propertySavedWithoutStoredApplicationInfoReachesTheServer() {
+    ApplyStepContainerActivity c = application("JK2024050001");
+    SPHelper.saveApplyAllInfoBean(null);
+    Forms.tapLater(c.propertyOption);
+    PropertyActivity p = follow(PropertyActivity.class);
+    Forms.tapLater(p.findViewById(R.id.next_btn));
+    until("the saved property", () -> section("1", "propertyInfo") != null);
+    assertEquals(2, section("1", "propertyInfo").get("status").getAsInt());
   }
 
   @Test

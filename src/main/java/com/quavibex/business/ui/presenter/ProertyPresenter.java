@@ -67,7 +67,11 @@ public class ProertyPresenter extends BasePresenter<ProertyView, PropertyActivit
 
     public void pushDataInfo() {
         infoBean.setStatus(2);
-        ApplyAllInfoBean applyAllInfoBean = SPHelper.getApplyAllInfoBean();
+        ApplyAllInfoBean storedBean = SPHelper.getApplyAllInfoBean();
+        ApplyAllInfoBean applyAllInfoBean = storedBean == null ? new ApplyAllInfoBean() : storedBean;
+        if (applyAllInfoBean.getData() == null) {
+            applyAllInfoBean.data = new ApplyAllInfoBean.DataBean();
+        }
         applyAllInfoBean.getData().setPropertyInfo(GsonUtil.getInstance().toJson(infoBean));
 
         Map<String, String> params = new HashMap<>();
