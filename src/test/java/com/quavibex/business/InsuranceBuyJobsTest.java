@@ -107,6 +107,12 @@ public class InsuranceBuyJobsTest {
     assertTrue(list.isVisible());
     assertTrue(home.tabProductCenterFragment.isHidden());
     assertEquals(0, list.spinner.getSelectedIndex());
+    // both tabs' answers are in, and the policy counts asked after the list are dropped as on leaving
+    TabProductCenterFragment center = home.tabProductCenterFragment;
+    until("the products and policies", () -> center.superProductAdapter.getItemCount() == 2
+        && center.normalProductAdapter.getItemCount() == 2 && center.factoryAdapter.getItemCount() == 2
+        && list.selfBuyFragment.allFragment.mPresenter.getList() != null);
+    list.selfBuyFragment.mPresenter.detachView();
   }
 
   /** Products, machine types and factories of the dealer's zone; "more" hands all factories on. */
@@ -399,6 +405,7 @@ public class InsuranceBuyJobsTest {
     AppRun.idle();
     InsuranceListFragment back = self.finishFragment;
     until("the returned policies", () -> back.mPresenter.getList() != null && back.mPresenter.getList().size() == ownCount(server, "-2"));
+    self.mPresenter.detachView();
   }
 
   /** A returned policy is resubmitted with its files; a due one pays after the premium change, or at the insurer by pay number and QR code (saved, sent to WeChat); a done one takes sticker photos. */
